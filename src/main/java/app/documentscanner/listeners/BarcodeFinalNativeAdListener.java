@@ -1,0 +1,36 @@
+package app.documentscanner.listeners;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.quavivel.documentscanner.AppContent.ActivityBarcodeFinal;
+import com.quavivel.documentscanner.R;
+
+import nativead.NativeAd2;
+
+public class BarcodeFinalNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+    public final ActivityBarcodeFinal activity;
+    public final LinearLayout container;
+
+    /**
+     * Instantiates a new Barcode final native ad listener.
+     *
+     * @param barcodeFinal the barcode final
+     * @param adContainer  the ad container
+     */
+    public BarcodeFinalNativeAdListener(ActivityBarcodeFinal barcodeFinal, LinearLayout adContainer) {
+        this.activity = barcodeFinal;
+        this.container = adContainer;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+        // Reuses the ad_qr layout. Every loaded ad gets its own newly inflated view.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)  this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
+        ActivityBarcodeFinal.populateNativeAd(this.activity, nativeAd, unifiedNativeAdView);
+        // Emptying the container first means a later ad replaces the earlier one instead of
+        // stacking below it.
+        this.container.removeAllViews();
+        this.container.addView(unifiedNativeAdView);
+    }
+}

@@ -1,0 +1,40 @@
+package app.documentscanner.listeners;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.quavivel.documentscanner.AppContent.ActivityBarcodeGenerator;
+import com.quavivel.documentscanner.R;
+
+import nativead.NativeAd2;
+
+/**
+ * The type Barcode generator native ad listener.
+ */
+public class BarcodeGeneratorNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+    public final ActivityBarcodeGenerator activity;
+    public final LinearLayout container;
+
+    /**
+     * Instantiates a new Barcode generator native ad listener.
+     *
+     * @param barcodeGenerator the barcode generator
+     * @param adContainer      the ad container
+     */
+    public BarcodeGeneratorNativeAdListener(ActivityBarcodeGenerator barcodeGenerator, LinearLayout adContainer) {
+        this.activity = barcodeGenerator;
+        this.container = adContainer;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+        // Inflates a new ad_qr view for each load, without a parent, and fills it through
+        // populateNativeAdFor.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
+        ActivityBarcodeGenerator.populateNativeAdFor(this.activity, nativeAd, unifiedNativeAdView);
+        // Old views are removed before the add, so repeated loads swap the ad rather than piling
+        // views into the container.
+        this.container.removeAllViews();
+        this.container.addView(unifiedNativeAdView);
+    }
+}

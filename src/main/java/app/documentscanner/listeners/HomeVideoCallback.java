@@ -1,0 +1,20 @@
+package app.documentscanner.listeners;
+
+import com.quavivel.documentscanner.AppContent.ActivityHome;
+
+import ads.VideoControl;
+
+/**
+ * Close callback for the home video ad. The activity argument is not kept.
+ */
+public class HomeVideoCallback extends VideoControl.AdCloseCallback {
+    public HomeVideoCallback(ActivityHome activity) {
+    }
+
+    /**
+     * Closing the ad triggers nothing.
+     */
+    @Override
+    public void onClosed() {
+    }
+}

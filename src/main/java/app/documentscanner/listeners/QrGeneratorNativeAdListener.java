@@ -1,0 +1,40 @@
+package app.documentscanner.listeners;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.quavivel.documentscanner.AppContent.ActivityQRGenerator;
+import com.quavivel.documentscanner.R;
+
+import nativead.NativeAd2;
+
+/**
+ * The type Qr generator native ad listener.
+ */
+public class QrGeneratorNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+    public final ActivityQRGenerator activity;
+    public final LinearLayout container;
+
+    /**
+     * Instantiates a new Qr generator native ad listener.
+     *
+     * @param qrGeneratorActivity the qr generator activity
+     * @param adContainer         the ad container
+     */
+    public QrGeneratorNativeAdListener(ActivityQRGenerator qrGeneratorActivity, LinearLayout adContainer) {
+        this.activity = qrGeneratorActivity;
+        this.container = adContainer;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+        // Each loaded ad gets a freshly inflated view with no parent, so it can be added to the
+        // container below.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
+        ActivityQRGenerator.populateNativeAd(this.activity, nativeAd, unifiedNativeAdView);
+        // Clearing the container first keeps a single ad on screen when this callback fires more
+        // than once.
+        this.container.removeAllViews();
+        this.container.addView(unifiedNativeAdView);
+    }
+}

@@ -1,0 +1,44 @@
+package app.documentscanner.listeners;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.quavivel.documentscanner.R;
+
+import java.util.List;
+
+/**
+ * Dexter callback that builds the scan-option dialog once the storage and camera check completes.
+ */
+public class ScanDialogPermissionListener implements MultiplePermissionsListener {
+    public final HomeScanClickListener permissionOwner;
+
+    public ScanDialogPermissionListener(HomeScanClickListener permissionOwner) {
+        this.permissionOwner = permissionOwner;
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        // A new dialog is created on every check, so repeated clicks each open their own dialog.
+        Dialog dialog = new Dialog(this.permissionOwner.activity);
+        dialog.setContentView(R.layout.scan_option_dialog);
+        dialog.setTitle("Title...");
+        ((TextView) dialog.findViewById(R.id.title)).setText("Barcod Code Generator And Scanner");
+        TextView scan = (TextView) dialog.findViewById(R.id.document);
+        TextView barcode = (TextView) dialog.findViewById(R.id.barcode);
+        // Passing this lets the option listeners reach the home activity through permissionOwner.
+        scan.setOnClickListener(new DialogOptionClickListener(this));
+        barcode.setOnClickListener(new BarcodeButtonListener(this));
+        dialog.show();
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        // Resolves the token at once so the system prompt goes ahead without showing a rationale.
+        token.continuePermissionRequest();
+    }
+}

@@ -1,0 +1,26 @@
+package app.documentscanner.listeners;
+
+import android.view.View;
+
+import com.quavivel.documentscanner.AppContent.ActivitySignFinal;
+
+/**
+ * Closes the name dialog and nothing else. No name is stored and nothing is saved.
+ */
+public class SignFinalDismissClickListener implements View.OnClickListener {
+    public final ActivitySignFinal activity;
+
+    /**
+     * Instantiates a new Sign final dismiss click listener.
+     *
+     * @param signFinal the sign final
+     */
+    public SignFinalDismissClickListener(ActivitySignFinal signFinal) {
+        this.activity = signFinal;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.nameDialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.documentscanner.listeners;
+
+import android.view.View;
+
+import com.quavivel.documentscanner.AppContent.ActivitySignature;
+
+/**
+ * Plays the activity's fade animation on the tapped view, then opens the background color picker.
+ */
+public class SignatureAnimClickListener implements View.OnClickListener {
+    public final ActivitySignature activity;
+
+    /**
+     * Instantiates a new Signature anim click listener.
+     *
+     * @param signature the signature
+     */
+    public SignatureAnimClickListener(ActivitySignature signature) {
+        this.activity = signature;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        view.startAnimation(this.activity.fadeAnimation);
+        this.activity.showBackgroundColorPicker();
+    }
+}

@@ -1,0 +1,28 @@
+package app.documentscanner.listeners;
+
+import android.view.View;
+
+import com.quavivel.documentscanner.AppContent.ActivitySignature;
+import com.quavivel.documentscanner.R;
+
+public class SignatureBackgroundClickListener implements View.OnClickListener {
+    public final ActivitySignature activity;
+
+    /**
+     * Instantiates a new Signature background click listener.
+     *
+     * @param signature the signature
+     */
+    public SignatureBackgroundClickListener(ActivitySignature signature) {
+        this.activity = signature;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Setting this flag makes the save step swap rec_bg for transparent before capturing.
+        // Picking a solid background color clears it again.
+        ScannerApp.hasPendingResult = true;
+        view.startAnimation(this.activity.fadeAnimation);
+        ActivitySignature.getSignaturePad(this.activity).setBackgroundResource(R.drawable.rec_bg);
+    }
+}

@@ -1,0 +1,21 @@
+package app.norralix;
+
+import android.view.View;
+
+import com.scanlibrary.MyCreation_Activity;
+
+/**
+ * Sends a click to the activity's back handling, the same as the system back key.
+ */
+public class BackClickListener implements View.OnClickListener {
+    public final MyCreation_Activity activity;
+
+    public BackClickListener(MyCreation_Activity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,33 @@
+package app.norralix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.scanlibrary.ScanActivity;
+
+/**
+ * Converts the original bitmap to black and white off the UI thread.
+ */
+public class BwBitmapTask implements Runnable {
+    public final PdfCreationFragment.BwClickListener listener;
+    public final View view;
+
+    public BwBitmapTask(PdfCreationFragment.BwClickListener listener, View view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The host activity must be a ScanActivity and still attached; the source is always
+            // the original, never a previous result.
+            Bitmap processed = ((ScanActivity) listener.fragment.getActivity()).getBWBitmap(PdfCreationFragment.getOriginalBitmap(listener.fragment));
+            PdfCreationFragment.setProcessedBitmap(listener.fragment, processed);
+        } catch (OutOfMemoryError oom) {
+            // UI work is posted to the UI thread, since this runs on a background thread.
+            listener.fragment.getActivity().runOnUiThread(new OomRetryRunnable(this, oom));
+        }
+        listener.fragment.getActivity().runOnUiThread(new ApplyBitmapRunnable(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.norralix;
+
+import com.scanlibrary.MyCreation_Activity;
+
+/**
+ * Dismisses the activity's loading dialog when run, for example from a Handler.
+ */
+public class DismissRunnable implements Runnable {
+    public final MyCreation_Activity activity;
+
+    public DismissRunnable(MyCreation_Activity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void run() {
+        MyCreation_Activity.getLoadingDialog(this.activity).dismiss();
+    }
+}

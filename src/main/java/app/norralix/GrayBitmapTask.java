@@ -1,0 +1,33 @@
+package app.norralix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.scanlibrary.ScanActivity;
+
+/**
+ * Converts the original bitmap to gray off the UI thread.
+ */
+public class GrayBitmapTask implements Runnable {
+    public final PdfCreationFragment.GrayClickListener listener;
+    public final View view;
+
+    public GrayBitmapTask(PdfCreationFragment.GrayClickListener listener, View view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The host activity must be a ScanActivity and still attached; the source is always
+            // the original bitmap.
+            Bitmap processed = ((ScanActivity) listener.fragment.getActivity()).getGrayBitmap(PdfCreationFragment.getOriginalBitmap(listener.fragment));
+            PdfCreationFragment.setProcessedBitmap(listener.fragment, processed);
+        } catch (OutOfMemoryError oom) {
+            // UI work is posted to the UI thread, since this runs on a background thread.
+            listener.fragment.getActivity().runOnUiThread(new GrayOomRunnable(this, oom));
+        }
+        listener.fragment.getActivity().runOnUiThread(new GrayApplyRunnable(this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.norralix;
+
+/**
+ * Runs on the UI thread after a magic-color conversion runs out of memory.
+ */
+public class MagicOomRunnable implements Runnable {
+    public final MagicColorBitmapTask task;
+    public final OutOfMemoryError error;
+
+    public MagicOomRunnable(MagicColorBitmapTask task, OutOfMemoryError error) {
+        this.task = task;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        PdfCreationFragment pdfCreationFragment = task.listener.fragment;
+        // Falls back to the original bitmap, so later saves still have an image.
+        PdfCreationFragment.setProcessedBitmap(pdfCreationFragment, PdfCreationFragment.getOriginalBitmap(pdfCreationFragment));
+        PdfCreationFragment.getImageView(task.listener.fragment).setImageBitmap(PdfCreationFragment.getOriginalBitmap(task.listener.fragment));
+        error.printStackTrace();
+        task.listener.fragment.dismissProgress();
+        // Calls the click handler again, which shows a new dialog and restarts the conversion.
+        task.listener.onClick(task.view);
+    }
+}

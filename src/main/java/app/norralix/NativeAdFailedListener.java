@@ -1,0 +1,20 @@
+package app.norralix;
+
+import android.util.Log;
+
+import com.scanlibrary.PDF_Creation_activity;
+
+import adcallbacks.AdLoadListener;
+
+/**
+ * Logs native ad load failures with their error code; takes no other action.
+ */
+public class NativeAdFailedListener extends AdLoadListener {
+    public NativeAdFailedListener(PDF_Creation_activity pDF_Creation_activity) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
+    }
+}

@@ -1,0 +1,30 @@
+package app.norralix;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.scanlibrary.MyCreation_Activity;
+
+/**
+ * Places each loaded native ad into layout.
+ */
+public class NativeAdLoadedListener2 implements Ua.j_2.b_2 {
+    public final MyCreation_Activity activity;
+    public final LinearLayout layout;
+
+    public NativeAdLoadedListener2(MyCreation_Activity myActivity, LinearLayout linearLayout) {
+        this.activity = myActivity;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public void a(Ua.j_2 nativeAd) {
+        // The view is inflated with a null parent, so layout params from the XML root are not
+        // applied.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.small_custom_ad_layout, null);
+        MyCreation_Activity.populateAdViewOf(this.activity, nativeAd, adView);
+        // Clearing first keeps only the newest ad view, so repeated loads do not stack.
+        this.layout.removeAllViews();
+        this.layout.addView(adView);
+    }
+}

@@ -1,0 +1,84 @@
+package app.norralix;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.scanlibrary.PDF_Creation_activity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import vc.Qa_2;
+
+/**
+ * Save button of the name dialog. Writes the image at AppState.currentPdfPath into a PDF named
+ * after the input, then opens PDF_Creation_activity.
+ */
+public class SavePdfListener implements View.OnClickListener {
+    public final EditText nameInput;
+    public final Dialog dialog;
+    public final PdfFragment.EditDialogClickListener owner;
+
+    public SavePdfListener(PdfFragment.EditDialogClickListener owner, EditText editName, Dialog dialog) {
+        this.owner = owner;
+        this.nameInput = editName;
+        this.dialog = dialog;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(View view) {
+        // Only an exactly empty name is refused. The dialog then stays open, so the user can
+        // correct the name.
+        if (nameInput.getText().toString().equals("")) {
+            Toast.makeText(owner.fragment.getActivity(), "Please Enter Valid Name", Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        // Stored before the path is built, because the path reads it back. For example, the name
+        // "scan1" gives <external storage>/<FINAL_PDF_NAME>/scan1.pdf.
+        AppState.currentPdfName = nameInput.getText().toString();
+        File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppState.FINAL_PDF_NAME);
+        // The result is ignored; a directory that already exists is fine.
+        dir.mkdirs();
+
+        sc.j_2 document = new sc.j_2();
+        String mPath = Environment.getExternalStorageDirectory().toString() + "/" + AppState.FINAL_PDF_NAME + "/" + AppState.currentPdfName + ".pdf";
+
+        try {
+            Qa_2.a(document, new FileOutputStream(mPath));
+        } catch (sc.k_2 e) {
+            e.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        document.a();
+        try {
+            try {
+                sc.r_2 image = sc.r_2.a(AppState.currentPdfPath);
+                try {
+                    document.a((sc.l_2) image);
+                } catch (sc.k_2 e2) {
+                    e2.printStackTrace();
+                }
+                document.close();
+            } catch (sc.c_2 e3) {
+                e3.printStackTrace();
+            }
+        } catch (IOException e4) {
+            e4.printStackTrace();
+        }
+        // Every exception above is only printed, so this navigation always runs.
+        owner.fragment.startActivity(new Intent(owner.fragment.getActivity(), PDF_Creation_activity.class));
+        owner.fragment.getActivity().finish();
+        dialog.dismiss();
+    }
+}

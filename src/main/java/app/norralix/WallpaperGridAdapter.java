@@ -1,0 +1,122 @@
+package app.norralix;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Grid adapter over image file paths. Each cell shows the image with share, wallpaper and delete
+ * buttons tied to its position.
+ */
+public class WallpaperGridAdapter extends BaseAdapter {
+    public Activity activity;
+    public ArrayList<String> items = new ArrayList();
+
+    static class ViewHolder {
+        public ImageView deleteButton;
+        public ImageView image;
+        public ImageView shareButton;
+        public ImageView wallpaperButton;
+
+        public ViewHolder() {
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public WallpaperGridAdapter(Activity activity, ArrayList<String> items2) {
+        this.activity = activity;
+        this.items = items2;
+        LayoutInflater lInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        SparseBooleanArray mSparseBooleanArray = new SparseBooleanArray(this.items.size());
+    }
+
+    /**
+     * Decodes the file at imagePath as ARGB_8888 and sets it as the system wallpaper. On
+     * IOException it prints the stack trace and shows no toast. imageName is never read.
+     */
+    public static void setWallpaper(WallpaperGridAdapter adapter, String imageName, String imagePath) {
+        WallpaperManager myWallpaperManager = WallpaperManager.getInstance(adapter.activity);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        adapter.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        try {
+            BitmapFactory.Options option = new BitmapFactory.Options();
+            option.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            myWallpaperManager.setBitmap(BitmapFactory.decodeFile(imagePath, option));
+            // Suggests half the display size: a 1080 x 1920 display gives 540 x 960.
+            myWallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
+            Toast.makeText(adapter.activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        // A recycled view keeps its ViewHolder in the tag, so lookups by id happen only when the
+        // view is first inflated.
+        if (view == null) {
+            view = LayoutInflater.from(this.activity).inflate(R.layout.grid_item, viewGroup, false);
+            holder = new ViewHolder();
+            holder.image = (ImageView) view.findViewById(R.id.grid_image);
+            holder.deleteButton = (ImageView) view.findViewById(R.id.delete);
+            holder.shareButton = (ImageView) view.findViewById(R.id.set_share);
+            holder.wallpaperButton = (ImageView) view.findViewById(R.id.set_wallpaper);
+            view.setTag(holder);
+       } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        // Listeners are bound again on every call because a recycled view may now stand for a
+        // different position.
+        holder.shareButton.setOnClickListener(new ShareOptionListener(this, position));
+        holder.wallpaperButton.setOnClickListener(new WallpaperOptionListener(this, position));
+        holder.deleteButton.setOnClickListener(new DeleteOptionListener(this, position));
+        Activity context = this.activity;
+        ca.m_2 loader = ca.c_2.c(context).b(context);
+        // position must be below getCount(), or get throws.
+        String path = items.get(position);
+        ca.k_2 request = loader.c();
+        request.F = path;
+        request.L = true;
+        request.a(holder.image);
+        System.gc();
+        return view;
+        }
+
+    /**
+     * Static accessor for the activity the adapter was built with.
+     */
+    public static Activity getActivity(WallpaperGridAdapter adapter) {
+        return adapter.activity;
+    }
+}

@@ -1,0 +1,128 @@
+package com.quavivel.documentscanner.AppContent;
+
+import app.documentscanner.listeners.DismissQrDialogTask;
+import app.documentscanner.listeners.QrAdListener;
+import app.documentscanner.listeners.QrScanResultListener;
+import app.documentscanner.listeners.QrSurfaceCallback;
+
+import Eb.B_2;
+import Eb.wa_2;
+
+import android.app.ProgressDialog;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Display;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import com.facebook.ads.InterstitialAd;
+import com.quavivel.documentscanner.R;
+
+import e.m_2;
+
+/**
+ * Live scan screen: a camera preview on previewView feeds barcodeDetector, and results go to
+ * resultText through QrScanResultListener.
+ */
+public class ActivityQRCode extends m_2 {
+    /**
+     * Starts at 0 and is updated through setLastCode.
+     */
+    public int lastCode = 0;
+    public InterstitialAd interstitialAd;
+    public ProgressDialog loadingDialog;
+    public Nb.b_2 barcodeDetector;
+    public Mb.a_2 cameraSource;
+    public TextView resultText;
+    public SurfaceView previewView;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        // Called after finish() so the exit animation applies to this activity closing.
+        overridePendingTransition(2130771987, 2130771990);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558435);
+        this.loadingDialog = new ProgressDialog(this, 2131820746);
+        this.loadingDialog.setMessage("Loading Ads..");
+        this.loadingDialog.show();
+        // The loading dialog is dismissed through DismissQrDialogTask after 5000 ms.
+        new Handler().postDelayed(new DismissQrDialogTask(this), 5000);
+        this.interstitialAd = new InterstitialAd(this, getString(2131755106));
+        this.interstitialAd.setAdListener(new QrAdListener(this));
+        this.interstitialAd.loadAd();
+        previewView = (SurfaceView) findViewById(R.id.surface_view);
+        Display display = getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        int width = previewView.getWidth();
+        int height = previewView.getHeight();
+        resultText = (TextView) findViewById(R.id.result_text_view);
+        // requested barcode formats
+        B_2 detectorOptions = new B_2();
+        detectorOptions.a = 256;
+        barcodeDetector = new Nb.b_2(new wa_2(this, detectorOptions), null);
+        Mb.a_2 source = new Mb.a_2(null);
+        if (barcodeDetector == null) {
+            throw new IllegalArgumentException("No detector supplied.");
+        }
+        source.a = this;
+        source.h = 640;
+        source.i = 480;
+        source.j = true;
+        // An inner-class instance bound to this source that wraps the detector.
+        source.m = source.new b_2(barcodeDetector);
+        // Stored before the surface callback is added, so the callback can reach the source
+        // through getCameraSource.
+        this.cameraSource = source;
+        this.previewView.getHolder().addCallback(new QrSurfaceCallback(this));
+        barcodeDetector.a(new QrScanResultListener(this));
+    }
+
+    /**
+     * Returns the value it stores, so a call can also be used as an expression.
+     */
+    public static int setLastCode(ActivityQRCode qrCodeActivity, int lastCode) {
+        qrCodeActivity.lastCode = lastCode;
+        return lastCode;
+    }
+
+    public static SurfaceView getPreviewView(ActivityQRCode qrCodeActivity) {
+        return qrCodeActivity.previewView;
+    }
+
+    public static Mb.a_2 getCameraSource(ActivityQRCode qrCodeActivity) {
+        return qrCodeActivity.cameraSource;
+    }
+
+    public static TextView getResultText(ActivityQRCode qrCodeActivity) {
+        return qrCodeActivity.resultText;
+    }
+
+    public static int getLastCode(ActivityQRCode qrCodeActivity) {
+        return qrCodeActivity.lastCode;
+    }
+
+    public static ProgressDialog getLoadingDialog(ActivityQRCode qrCodeActivity) {
+        return qrCodeActivity.loadingDialog;
+    }
+
+    public static InterstitialAd getInterstitialAd(ActivityQRCode qrCodeActivity) {
+        return qrCodeActivity.interstitialAd;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy(). The camera source goes first, then the detector passed
+        // into it.
+        this.cameraSource.a();
+        this.barcodeDetector.a();
+    }
+}

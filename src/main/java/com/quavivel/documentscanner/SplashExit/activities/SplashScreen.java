@@ -1,0 +1,77 @@
+package com.quavivel.documentscanner.SplashExit.activities;
+
+import Sa.d_2;
+import Sa.i_2;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import ca.c_2;
+import ca.k_2;
+
+import com.facebook.ads.internal.settings.AdInternalSettings;
+import com.quavivel.documentscanner.R;
+
+import e.m_2;
+
+import listeners.SplashLoadListener;
+
+import ya.f_2;
+
+/**
+ * First screen. It shows the splash image and hands progress to SplashLoadListener.
+ */
+public class SplashScreen extends m_2 {
+
+    public ImageView splashImage;
+    public i_2 interstitialHelper;
+
+    /**
+     * Shows only when the helper exists and its readiness check returns true. Otherwise it does
+     * nothing.
+     */
+    public static void showInterstitial(SplashScreen screen) {
+        i_2 interstitialHelper = screen.interstitialHelper;
+        if (interstitialHelper != null && interstitialHelper.a()) {
+            screen.interstitialHelper.a.c();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash_screen);
+
+        AdInternalSettings.addTestDevice("7e5be603-6ddd-4aba-9b92-1a7c1e9f09c0");
+
+        splashImage = findViewById(R.id.splash_image);
+
+        // Load the splash resource into the image view
+        ca.m_2 requestManager = c_2.c(this).a(this);
+        Integer splashResource = R.raw.splash_icon;
+        k_2 requestBuilder = requestManager.c();
+        requestBuilder.F = splashResource;
+        requestBuilder.L = true;
+        requestBuilder.a(f_2.b(Ba.a_2.a(requestBuilder.A))).a(splashImage);
+
+        // Same setup as in SecondSplashActivity, with the same unit id string, but with
+        // SplashLoadListener as the listener.
+        interstitialHelper =  new i_2(this);
+        interstitialHelper.a(getResources().getString(R.string.Exit_Interstitial));
+        interstitialHelper.a(new SplashLoadListener(this));
+        if (interstitialHelper != null) {
+            interstitialHelper.a.a(new d_2.a_2().a().a);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored on the splash screen
+    }
+}

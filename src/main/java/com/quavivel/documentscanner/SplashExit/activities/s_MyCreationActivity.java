@@ -1,0 +1,369 @@
+package com.quavivel.documentscanner.SplashExit.activities;
+
+import listeners.AdMediaListener;
+import listeners.AdListenerImpl;
+import listeners.BackClickListener;
+import listeners.CancelDeleteListener;
+import listeners.ConfirmDeleteListener;
+import listeners.NativeAdHolder;
+import listeners.TitleClickListener;
+
+import adapters.GalleryAdapter;
+
+import Sa.d_2;
+import Sa.k_2;
+import Sa.l_2;
+
+import Ua.c_2;
+import Ua.j_2;
+
+import W.Q_2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.quavivel.documentscanner.R;
+
+import e.m_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import wb.BY;
+import wb.YX;
+import wb.qa_2;
+import wb.r_2;
+import wb.uY;
+import wb.ud;
+import wb.za_2;
+
+/**
+ * Gallery of saved images from three Pictures subfolders. GalleryAdapter callbacks pass positions
+ * that index imagePaths.
+ */
+public class s_MyCreationActivity extends m_2 implements GalleryAdapter.Listener  {
+
+    /**
+     * Static, so it outlives any one activity instance. It is cleared and refilled in each
+     * onCreate.
+     */
+    public static ArrayList<String> imagePaths = new ArrayList<>();
+
+    public LinearLayout emptyLayout;
+    public ImageView backButton;
+    public TextView titleView;
+    public RecyclerView recyclerView;
+    public GalleryAdapter galleryAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_my_creation);
+
+        StrictMode.VmPolicy.Builder policyBuilder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(policyBuilder.build());
+
+        final LinearLayout containerView = findViewById(R.id.fl_adplaceholder);
+        String adUnitId = getString(R.string.My_Creation_Native);
+
+        // Build the native ad loader for the container above
+        Q_2.a((Object) this, (Object) "context cannot be null");
+        BY loaderBuilder = uY.a.c.a(this, adUnitId, new ud());
+        NativeAdHolder nativeAdHolder = new NativeAdHolder(this, containerView);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.a(new za_2(nativeAdHolder));
+        } catch (RemoteException e) {
+            Q_2.d("Failed to add google native ad listener", e);
+        }
+        l_2 videoOptions = new l_2.a_2().a();
+        c_2.a_2 optionsBuilder = new c_2.a_2();
+        optionsBuilder.e = videoOptions;
+        c_2 nativeAdOptions = optionsBuilder.a();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.a(new wb.i_2(nativeAdOptions));
+        } catch (RemoteException e) {
+            Q_2.d("Failed to specify native ad options", e);
+        }
+        AdListenerImpl adListener = new AdListenerImpl(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.a(new YX(adListener));
+        } catch (RemoteException e) {
+            Q_2.d("Failed to set AdListener.", e);
+        }
+        Sa.c_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new Sa.c_2(this, loaderBuilder.oa());
+        } catch (RemoteException e) {
+            Q_2.c("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+
+        adLoader.a(new d_2.a_2().a());
+
+        backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(new BackClickListener(this));
+
+        emptyLayout = findViewById(R.id.emptyLayout);
+        titleView = findViewById(R.id.title_my_creation);
+        titleView.setOnClickListener(new TitleClickListener(this));
+
+        // Clearing first stops paths from an earlier instance from showing twice.
+        imagePaths.clear();
+
+        // A folder that does not exist gives null from listFiles and is only logged.
+        loadImages(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES) + "/QR Generator/"));
+        loadImages(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES) + "/Barcod Generator/"));
+        loadImages(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES) + "/Signature/"));
+
+        // The empty-state layout shows only when none of the three folders added a path.
+        if (imagePaths.size() == 0) {
+            emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            emptyLayout.setVisibility(View.GONE);
+        }
+
+        recyclerView = findViewById(R.id.rv_gallery);
+        recyclerView.setHasFixedSize(true);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
+        recyclerView.setLayoutManager(layoutManager);
+
+        galleryAdapter = new GalleryAdapter(this, this, imagePaths);
+        recyclerView.setAdapter(galleryAdapter);
+    }
+
+    public static LinearLayout getEmptyLayout(s_MyCreationActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    /**
+     * Static bridge so the native ad callback holder can bind into this activity.
+     */
+    public static void bindNativeAd(s_MyCreationActivity activity, j_2 nativeAd, UnifiedNativeAdView adView) {
+        activity.populateNativeAd(nativeAd, adView);
+    }
+
+    /**
+     * Asset views must be registered before setNativeAd, which is therefore called last. Optional
+     * assets that are null are hidden: the icon with GONE, the rest with INVISIBLE so they keep
+     * their space.
+     */
+    public final void populateNativeAd(j_2 nativeAd, UnifiedNativeAdView adView) {
+        k_2 videoController = nativeAd.h();
+
+        videoController.a(new AdMediaListener(this));
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
+
+        // Either the media view or the plain image view is shown, never both.
+        if (videoController.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+
+            qa_2 nativeAdImpl = (qa_2) nativeAd;
+            // Without video, the first image in the ad's image list is shown.
+            mainImageView.setImageDrawable(((r_2) nativeAdImpl.b.get(0)).b);
+        }
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+
+        qa_2 nativeAdImpl = (qa_2) nativeAd;
+
+        if (nativeAdImpl.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.f().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        adView.setNativeAd(nativeAd);
+
+    }
+    /**
+     * Adds image paths from one folder to the shared list. Files of 1024 bytes or less are skipped
+     * but not deleted. The extension test is a substring match anywhere in the path.
+     */
+    public final void loadImages(File imagesFolder) {
+        File[] files = imagesFolder.listFiles();
+        if (files != null) {
+            for (int i = files.length - 1; i >= 0; i--) {
+                String path = files[i].toString();
+                File file = new File(path);
+                Log.d(file.length() + "", file.length() + "");
+                if (file.length() <= 1024) {
+                    Log.e("Invalid Image", "Delete Image");
+                } else if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
+                    imagePaths.add(path);
+                }
+                System.out.println(path);
+            }
+
+            // The sort covers the whole list, so entries from earlier folders are reordered too.
+            // Descending order puts Signature paths before QR Generator, then Barcod Generator.
+            Collections.sort(imagePaths);
+            Collections.reverse(imagePaths);
+
+        } else {
+            System.out.println("Empty Folder");
+        }
+    }
+
+    @Override
+    public void onShare(int position) {
+        final Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/*");
+        share.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_description) + " Create By : " +
+                "https://play.google.com/store/apps/details?id=" + getPackageName());
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePaths.get(position))));
+        startActivity(Intent.createChooser(share, "Share Image using"));
+    }
+
+    /**
+     * Decodes the full file at ARGB_8888, 4 bytes per pixel. A 1080x1920 image takes about 8.3 MB.
+     * An IOException is only logged, and no toast is shown.
+     */
+    @Override
+    public void onSetWallpaper(int position) {
+        String path = imagePaths.get(position);
+        WallpaperManager wMgr = WallpaperManager.getInstance(this);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int height = metrics.heightPixels;
+        int width = metrics.widthPixels;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            Bitmap b = BitmapFactory.decodeFile(path, options);
+            wMgr.setBitmap(b);
+            // Half of each screen side. A 1080x1920 screen suggests 540x960.
+            wMgr.suggestDesiredDimensions(width / 2, height / 2);
+            Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDelete(int position) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+
+        dialog.setMessage("Are you sure you want delete this?");
+        // The position goes to the confirm listener. This method itself changes nothing.
+        dialog.setPositiveButton("YES", new ConfirmDeleteListener(this, position));
+        dialog.setNegativeButton("NO", new CancelDeleteListener(this));
+        dialog.show();
+    }
+
+    @Override
+    public void onPreview(int position) {
+        Dialog dialog = new Dialog(this);
+        DisplayMetrics metrics = new DisplayMetrics();
+        int height = metrics.heightPixels;
+        int width = metrics.widthPixels;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        // Must run before setContentView, which is why it comes ahead of the layout call below.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.cancel();
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.setContentView(R.layout.img_custom_dialog);
+        ImageView imageView = (ImageView) dialog.findViewById(R.id.customDialog);
+        // Square preview: both sides take the display width from resources.
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels, Gravity.CENTER));
+        imageView.setImageURI(Uri.parse(imagePaths.get(position)));
+        dialog.show();
+    }
+}

@@ -1,0 +1,90 @@
+package util.pool;
+
+import android.util.Log;
+
+import java.util.List;
+
+import util.LogTextBuilder;
+
+/**
+ * Helpers for pools that create objects on demand and reset them on return.
+ */
+public final class Pools {
+    public static final Resetter<Object> noOpResetter = new NoOpResetter();
+
+    /**
+     * Wraps a pool. A take falls back to the factory, and a return runs the resetter first.
+     */
+    private static final class FactoryPool<T> implements C.b_2<T> {
+        public final Factory<T> factory;
+        public final C.b_2<T> pool;
+        public final Resetter<T> resetter;
+
+        public FactoryPool(C.b_2<T> pool2, Factory<T> factory2, Resetter<T> resetter2) {
+            this.pool = pool2;
+            this.factory = factory2;
+            this.resetter = resetter2;
+        }
+
+        @Override
+        public T a() {
+            T fromPool = this.pool.a();
+            if (fromPool == null) {
+                fromPool = this.factory.create();
+                // Verbose logging happens only when the FactoryPools tag allows it.
+                if (Log.isLoggable("FactoryPools", 2)) {
+                    StringBuilder message = LogTextBuilder.of("Created new ");
+                    message.append(fromPool.getClass());
+                    Log.v("FactoryPools", message.toString());
+                }
+            }
+            // A Poolable is marked live when taken and released when returned, so release() on a
+            // returned object throws. getReleasable() must return a ReleaseCheckedImpl, or the
+            // cast throws.
+            if (fromPool instanceof Poolable) {
+                ((Releasable.ReleaseCheckedImpl) ((Poolable) fromPool).getReleasable()).released = false;
+            }
+            return fromPool;
+        }
+
+        @Override
+        public boolean a(T instance) {
+            if (instance instanceof Poolable) {
+                ((Releasable.ReleaseCheckedImpl) ((Poolable) instance).getReleasable()).released = true;
+            }
+            // Reset runs before the instance is offered back to the wrapped pool.
+            this.resetter.reset(instance);
+            return this.pool.a(instance);
+        }
+    }
+
+    public interface Factory<T> {
+        T create();
+    }
+
+    public interface Poolable {
+        Releasable getReleasable();
+    }
+
+    public interface Resetter<T> {
+        void reset(T t);
+    }
+
+    /**
+     * Poolable objects are not reset on return. Only their release flag changes.
+     */
+    public static <T extends Poolable> C.b_2<T> createPool(int maxPoolSize, Factory<T> factory) {
+        return wrapPool(new C.d_2(maxPoolSize), factory, (Resetter) noOpResetter);
+    }
+
+    /**
+     * Lists from this pool are cleared whenever they are returned.
+     */
+    public static <T> C.b_2<List<T>> createListPool() {
+        return wrapPool(new C.d_2(20), new ListFactory(), new ListResetter());
+    }
+
+    public static <T> C.b_2<T> wrapPool(C.b_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        return new FactoryPool(pool, factory, resetter);
+    }
+}
