@@ -39,7 +39,7 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import wb.za_2;
  * Lists image files from the app's folder in a grid and shows a loading dialog, an interstitial ad
  * and a native ad on the same screen.
  */
-public class MyCreation_Activity extends m_2 {
+public class MyCreation_Activity extends AppCompatActivity {
     public GridView imageGrid;
     public WallpaperGridAdapter gridAdapter;
     public ProgressDialog loadingDialog;

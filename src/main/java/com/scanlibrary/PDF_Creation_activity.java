@@ -36,7 +36,7 @@ import android.widget.TextView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import wb.za_2;
  * Lists every .pdf file under the FINAL_PDF_NAME folder, searching subfolders too, with native and
  * interstitial ads.
  */
-public class PDF_Creation_activity extends m_2 {
+public class PDF_Creation_activity extends AppCompatActivity {
     public ImageView backButton;
     public ListView pdfList;
     public ProgressDialog loadingDialog;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.facebook.ads.InterstitialAd;
 import com.quavivel.documentscanner.R;
 
-import base.ScannerCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import camera.CameraSource;
 import barcode.BarcodeDetector;
@@ -30,7 +30,7 @@ import app.documentscanner.listeners.BarcodeScanResultListener;
  * Scanning screen. It shows a progress dialog while an interstitial ad loads, then connects the
  * camera preview to a barcode detector whose results go to BarcodeScanResultListener.
  */
-public class ActivityBarcode extends ScannerCallback {
+public class ActivityBarcode extends AppCompatActivity {
 
     public SurfaceView surfaceView;
     public CameraSource cameraSource;

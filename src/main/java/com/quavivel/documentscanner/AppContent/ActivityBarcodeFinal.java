@@ -41,7 +41,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.R;
 
-import base.ScannerCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import encoder.MultiFormatWriter;
 import encoder.WriterException;
@@ -71,7 +71,7 @@ import adloader.NativeAdLoadedListenerAdapter;
  * Shows the last scanned result as text and as a CODE_128 barcode image. Also lets the user save
  * the image as a JPEG or edit the text, and hosts a native ad.
  */
-public class ActivityBarcodeFinal extends ScannerCallback {
+public class ActivityBarcodeFinal extends AppCompatActivity {
 
     public TextView barcodeText;
     public Button cancelButton;

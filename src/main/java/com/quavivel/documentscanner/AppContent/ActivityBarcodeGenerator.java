@@ -41,7 +41,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.R;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fc.c_2;
 import fc.e_2;
@@ -65,7 +65,7 @@ import wb.za_2;
 /**
  * Barcode screen: loads ads, renders into barcodeView and saves or shares that view as a JPEG.
  */
-public class ActivityBarcodeGenerator extends m_2 {
+public class ActivityBarcodeGenerator extends AppCompatActivity {
     public ImageView barcodeView;
     public ImageView homeButton;
     public InterstitialAd interstitialAd;

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.scanlibrary.ScanActivity;
 import com.quavivel.documentscanner.R;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import wb.BY;
 import wb.YX;
@@ -46,7 +46,7 @@ import wb.za_2;
 /**
  * Home screen: a native ad plus four buttons that start the app's flows.
  */
-public class ActivityHome extends m_2 {
+public class ActivityHome extends AppCompatActivity {
     public Button scanButton;
     public Button generateButton;
     public Button historyButton;

@@ -19,13 +19,13 @@ import android.widget.TextView;
 import com.facebook.ads.InterstitialAd;
 import com.quavivel.documentscanner.R;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Live scan screen: a camera preview on previewView feeds barcodeDetector, and results go to
  * resultText through QrScanResultListener.
  */
-public class ActivityQRCode extends m_2 {
+public class ActivityQRCode extends AppCompatActivity {
     /**
      * Starts at 0 and is updated through setLastCode.
      */

@@ -42,7 +42,7 @@ import com.quavivel.documentscanner.AppContent.ActivityHome;
 import com.quavivel.documentscanner.R;
 import com.quavivel.documentscanner.SplashExit.Receiver.NetworkChangeReceiver;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppConfig;
 import crypto.Crypto;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * Splash screen shown after SplashScreen. Card content arrives through ContentLoader.Listener, and
  * clicks are dispatched by view id in onClick.
  */
-public class SecondSplashActivity extends m_2 implements  ContentLoader.Listener, View.OnClickListener
+public class SecondSplashActivity extends AppCompatActivity implements  ContentLoader.Listener, View.OnClickListener
 {
     public Uri imageUri;
 

@@ -14,7 +14,7 @@ import ca.k_2;
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.quavivel.documentscanner.R;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SplashLoadListener;
 
@@ -23,7 +23,7 @@ import ya.f_2;
 /**
  * First screen. It shows the splash image and hands progress to SplashLoadListener.
  */
-public class SplashScreen extends m_2 {
+public class SplashScreen extends AppCompatActivity {
 
     public ImageView splashImage;
     public i_2 interstitialHelper;

@@ -52,7 +52,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.R;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ import wb.za_2;
  * Gallery of saved images from three Pictures subfolders. GalleryAdapter callbacks pass positions
  * that index imagePaths.
  */
-public class s_MyCreationActivity extends m_2 implements GalleryAdapter.Listener  {
+public class s_MyCreationActivity extends AppCompatActivity implements GalleryAdapter.Listener  {
 
     /**
      * Static, so it outlives any one activity instance. It is cleared and refilled in each
