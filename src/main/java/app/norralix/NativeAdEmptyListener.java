@@ -2,12 +2,12 @@ package app.norralix;
 
 import com.scanlibrary.PDF_Creation_activity;
 
-import adcallbacks.AdController;
+import ads.AdCallbacks;
 
 /**
  * Close callback that does nothing when the ad is closed.
  */
-public class NativeAdEmptyListener extends AdController.AdCloseCallback {
+public class NativeAdEmptyListener extends AdCallbacks.AdCloseCallback {
     public NativeAdEmptyListener(PDF_Creation_activity pDF_Creation_activity) {
     }
 

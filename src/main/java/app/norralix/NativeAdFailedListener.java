@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.scanlibrary.PDF_Creation_activity;
 
-import adcallbacks.AdLoadListener;
+import ads.AdLoadListener;
 
 /**
  * Logs native ad load failures with their error code; takes no other action.

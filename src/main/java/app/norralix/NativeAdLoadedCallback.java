@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.scanlibrary.PDF_Creation_activity;
 
-import nativeads.NativeAd;
+import nativeads.NativeAd2;
 
 /**
  * Puts each loaded native ad into the container given at construction.
  */
-public class NativeAdLoadedCallback implements NativeAd.NativeAdLoadedListener {
+public class NativeAdLoadedCallback implements NativeAd2.NativeAdLoadedListener {
 
     public final PDF_Creation_activity activity;
     public final LinearLayout adContainer;
@@ -21,10 +21,10 @@ public class NativeAdLoadedCallback implements NativeAd.NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd2 unifiedNativeAd) {
         // Inflated with a null root, so the view takes no layout params from the container.
         UnifiedNativeAdView inflate = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131558501, null);
-        PDF_Creation_activity.populateAdViewOf(this.activity, unifiedNativeAd, inflate);
+        PDF_Creation_activity.bindNativeAd(this.activity, unifiedNativeAd, inflate);
         // Clearing first keeps one ad in the container; a later load replaces the earlier one.
         this.adContainer.removeAllViews();
         this.adContainer.addView(inflate);

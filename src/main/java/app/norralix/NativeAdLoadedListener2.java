@@ -22,7 +22,7 @@ public class NativeAdLoadedListener2 implements Ua.j_2.b_2 {
         // The view is inflated with a null parent, so layout params from the XML root are not
         // applied.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.small_custom_ad_layout, null);
-        MyCreation_Activity.populateAdViewOf(this.activity, nativeAd, adView);
+        MyCreation_Activity.bindNativeAd(this.activity, nativeAd, adView);
         // Clearing first keeps only the newest ad view, so repeated loads do not stack.
         this.layout.removeAllViews();
         this.layout.addView(adView);

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import imaging.BitmapUtils;
+import wb.UK;
 
 /**
  * Shows the scanned page, applies one of three filters to it, and saves the result as a JPEG
@@ -185,7 +185,7 @@ public class PdfCreationFragment extends Fragment {
         Uri selectedImage = getArguments().getParcelable("scannedResult");
         Bitmap bitmap = null;
         try {
-            originalBitmap = BitmapUtils.loadBitmap(getActivity(), selectedImage);
+            originalBitmap = UK.a(getActivity(), selectedImage);
             // Deleted only after a successful load; on IOException the source stays and the image
             // view gets null.
             getActivity().getContentResolver().delete(selectedImage, null, null);

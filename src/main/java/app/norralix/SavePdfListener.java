@@ -15,18 +15,22 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import vc.Qa_2;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
- * Save button of the name dialog. Writes the image at AppState.currentPdfPath into a PDF named
+ * Save button of the name dialog. Writes the image at AppConstants.currentPdfPath into a PDF named
  * after the input, then opens PDF_Creation_activity.
  */
 public class SavePdfListener implements View.OnClickListener {
     public final EditText nameInput;
     public final Dialog dialog;
-    public final PdfFragment.EditDialogClickListener owner;
+    public final PdfCreationFragment.EditDialogClickListener owner;
 
-    public SavePdfListener(PdfFragment.EditDialogClickListener owner, EditText editName, Dialog dialog) {
+    public SavePdfListener(PdfCreationFragment.EditDialogClickListener owner, EditText editName, Dialog dialog) {
         this.owner = owner;
         this.nameInput = editName;
         this.dialog = dialog;
@@ -44,33 +48,33 @@ public class SavePdfListener implements View.OnClickListener {
 
         // Stored before the path is built, because the path reads it back. For example, the name
         // "scan1" gives <external storage>/<FINAL_PDF_NAME>/scan1.pdf.
-        AppState.currentPdfName = nameInput.getText().toString();
-        File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppState.FINAL_PDF_NAME);
+        AppConstants.currentPdfName = nameInput.getText().toString();
+        File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.FINAL_PDF_NAME);
         // The result is ignored; a directory that already exists is fine.
         dir.mkdirs();
 
-        sc.j_2 document = new sc.j_2();
-        String mPath = Environment.getExternalStorageDirectory().toString() + "/" + AppState.FINAL_PDF_NAME + "/" + AppState.currentPdfName + ".pdf";
+        Document document = new Document();
+        String mPath = Environment.getExternalStorageDirectory().toString() + "/" + AppConstants.FINAL_PDF_NAME + "/" + AppConstants.currentPdfName + ".pdf";
 
         try {
-            Qa_2.a(document, new FileOutputStream(mPath));
-        } catch (sc.k_2 e) {
+            PdfWriter.getInstance(document, new FileOutputStream(mPath));
+        } catch (DocumentException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
 
-        document.a();
+        document.open();
         try {
             try {
-                sc.r_2 image = sc.r_2.a(AppState.currentPdfPath);
+                Image image = Image.getInstance(AppConstants.currentPdfPath);
                 try {
-                    document.a((sc.l_2) image);
-                } catch (sc.k_2 e2) {
+                    document.add(image);
+                } catch (DocumentException e2) {
                     e2.printStackTrace();
                 }
                 document.close();
-            } catch (sc.c_2 e3) {
+            } catch (BadElementException e3) {
                 e3.printStackTrace();
             }
         } catch (IOException e4) {

@@ -15,6 +15,6 @@ public class SetWallpaperListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.adapter.setWallpaper("Diversity", owner.adapter.items.get(owner.position));
+        WallpaperGridAdapter.setWallpaper(owner.adapter, "Diversity", owner.adapter.items.get(owner.position));
     }
 }

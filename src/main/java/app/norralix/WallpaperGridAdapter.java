@@ -14,6 +14,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -102,13 +104,9 @@ public class WallpaperGridAdapter extends BaseAdapter {
         holder.wallpaperButton.setOnClickListener(new WallpaperOptionListener(this, position));
         holder.deleteButton.setOnClickListener(new DeleteOptionListener(this, position));
         Activity context = this.activity;
-        ca.m_2 loader = ca.c_2.c(context).b(context);
         // position must be below getCount(), or get throws.
         String path = items.get(position);
-        ca.k_2 request = loader.c();
-        request.F = path;
-        request.L = true;
-        request.a(holder.image);
+        Glide.with(context).load(path).into(holder.image);
         System.gc();
         return view;
         }

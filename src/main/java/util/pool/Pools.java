@@ -15,20 +15,20 @@ public final class Pools {
     /**
      * Wraps a pool. A take falls back to the factory, and a return runs the resetter first.
      */
-    private static final class FactoryPool<T> implements C.b_2<T> {
+    private static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
         public final Factory<T> factory;
-        public final C.b_2<T> pool;
+        public final androidx.core.util.Pools.Pool<T> pool;
         public final Resetter<T> resetter;
 
-        public FactoryPool(C.b_2<T> pool2, Factory<T> factory2, Resetter<T> resetter2) {
+        public FactoryPool(androidx.core.util.Pools.Pool<T> pool2, Factory<T> factory2, Resetter<T> resetter2) {
             this.pool = pool2;
             this.factory = factory2;
             this.resetter = resetter2;
         }
 
         @Override
-        public T a() {
-            T fromPool = this.pool.a();
+        public T acquire() {
+            T fromPool = this.pool.acquire();
             if (fromPool == null) {
                 fromPool = this.factory.create();
                 // Verbose logging happens only when the FactoryPools tag allows it.
@@ -48,13 +48,13 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof Poolable) {
                 ((Releasable.ReleaseCheckedImpl) ((Poolable) instance).getReleasable()).released = true;
             }
             // Reset runs before the instance is offered back to the wrapped pool.
             this.resetter.reset(instance);
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
     }
 
@@ -73,18 +73,18 @@ public final class Pools {
     /**
      * Poolable objects are not reset on return. Only their release flag changes.
      */
-    public static <T extends Poolable> C.b_2<T> createPool(int maxPoolSize, Factory<T> factory) {
-        return wrapPool(new C.d_2(maxPoolSize), factory, (Resetter) noOpResetter);
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int maxPoolSize, Factory<T> factory) {
+        return wrapPool(new androidx.core.util.Pools.SimplePool(maxPoolSize), factory, (Resetter) noOpResetter);
     }
 
     /**
      * Lists from this pool are cleared whenever they are returned.
      */
-    public static <T> C.b_2<List<T>> createListPool() {
-        return wrapPool(new C.d_2(20), new ListFactory(), new ListResetter());
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
+        return wrapPool(new androidx.core.util.Pools.SimplePool(20), new ListFactory(), new ListResetter());
     }
 
-    public static <T> C.b_2<T> wrapPool(C.b_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> androidx.core.util.Pools.Pool<T> wrapPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new FactoryPool(pool, factory, resetter);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivityBarcodeFinal;
 import com.quavivel.documentscanner.R;
 
-import nativead.NativeAd2;
+import nativeads.NativeAd2;
 
 public class BarcodeFinalNativeAdListener implements NativeAd2.NativeAdLoadedListener {
     public final ActivityBarcodeFinal activity;

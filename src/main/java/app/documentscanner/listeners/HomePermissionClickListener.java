@@ -4,6 +4,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterBuilder;
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 
 public class HomePermissionClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ public class HomePermissionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Each tap builds a new Dexter request for storage write and camera. The result listener
         // then opens the QR chooser.
-        Dexter dexter = new Dexter(activity);
+        DexterBuilder.Permission dexter = Dexter.withContext(activity);
         dexter.withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).withListener(new HomePermissionListener(this)).check();
     }
 }

@@ -2,12 +2,12 @@ package app.documentscanner.listeners;
 
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 
-import ads.VideoControl;
+import ads.AdCallbacks;
 
 /**
  * Close callback for the home video ad. The activity argument is not kept.
  */
-public class HomeVideoCallback extends VideoControl.AdCloseCallback {
+public class HomeVideoCallback extends AdCallbacks.AdCloseCallback {
     public HomeVideoCallback(ActivityHome activity) {
     }
 
@@ -15,6 +15,6 @@ public class HomeVideoCallback extends VideoControl.AdCloseCallback {
      * Closing the ad triggers nothing.
      */
     @Override
-    public void onClosed() {
+    public void onAdClosed() {
     }
 }

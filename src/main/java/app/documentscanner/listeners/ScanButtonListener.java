@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterBuilder;
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 
 /**
@@ -19,7 +20,7 @@ public class ScanButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     @SuppressLint("InlinedApi")
     public void onClick(View view) {
-        Dexter permissionManager = new Dexter(this.activity);
+        DexterBuilder.Permission permissionManager = Dexter.withContext(this.activity);
         // The result goes to ImagePickerDialogListener, which opens the document option dialog.
         permissionManager.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new ImagePickerDialogListener(this)).check();
     }

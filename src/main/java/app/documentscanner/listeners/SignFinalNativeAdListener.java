@@ -6,7 +6,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivitySignFinal;
 import com.quavivel.documentscanner.R;
 
-import nativead.NativeAd2;
+import nativeads.NativeAd2;
 
 /**
  * The type Sign final native ad listener.

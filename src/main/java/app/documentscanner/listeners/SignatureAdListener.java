@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.quavivel.documentscanner.AppContent.ActivitySignature;
 
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Interstitial listener for the signature screen. It shows the ad when it loads, or closes the

@@ -16,7 +16,7 @@ import ads.AdLoader;
 import ads.VideoOptions;
 
 import nativeads.NativeAdOptions;
-import nativeads.UnifiedAd;
+import nativeads.NativeAd2;
 
 import util.AdsUtils;
 
@@ -43,11 +43,12 @@ import com.quavivel.documentscanner.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import encoder.MultiFormatWriter;
-import encoder.WriterException;
-import encoder.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -56,7 +57,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.EnumMap;
 
-import strings.LogTextBuilder;
+import util.LogTextBuilder;
 
 import adloader.AdLoaderService;
 import adloader.AdListenerAdapter;
@@ -143,13 +144,13 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
         // Stays null when every char is in 0..255, so the writer uses its default character set.
         EnumMap hints = null;
         if (encoding != null) {
-            hints = new EnumMap(EncodeHintKey.class);
-            hints.put(EncodeHintKey.CHARACTER_SET, encoding);
+            hints = new EnumMap(EncodeHintType.class);
+            hints.put(EncodeHintType.valueOf(EncodeHintKey.CHARACTER_SET.name()), encoding);
         }
         try {
             BitMatrix matrix = new MultiFormatWriter().encode(contents, barcodeFormat, width, height, hints);
-            int matrixWidth = matrix.width;
-            int matrixHeight = matrix.height;
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
             // Row-major buffer: module (x, y) goes to index y * width + x. With width 400, (3, 2)
             // is at 803.
             int[] pixels = new int[(matrixHeight * matrixWidth)];
@@ -174,7 +175,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
      * Binds each ad asset to its view and hides the views whose asset is absent. setNativeAd is
      * called only after every asset view is registered.
      */
-    public final void bindNativeAdView(UnifiedAd unifiedAd, UnifiedNativeAdView nativeAdView) {
+    public final void bindNativeAdView(NativeAd2 unifiedAd, UnifiedNativeAdView nativeAdView) {
         VideoController videoController = unifiedAd.getVideoController();
         videoController.setLifecycleCallbacks(new BarcodeFinalCloseCallback(this));
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
@@ -301,7 +302,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
         }
     }
 
-    public static void populateNativeAd(ActivityBarcodeFinal activityBarcodeFinal, UnifiedAd unifiedAd, UnifiedNativeAdView nativeAdView) {
+    public static void populateNativeAd(ActivityBarcodeFinal activityBarcodeFinal, NativeAd2 unifiedAd, UnifiedNativeAdView nativeAdView) {
         activityBarcodeFinal.bindNativeAdView(unifiedAd, nativeAdView);
     }
 

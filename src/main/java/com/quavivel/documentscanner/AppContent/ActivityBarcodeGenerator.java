@@ -43,9 +43,11 @@ import com.quavivel.documentscanner.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import fc.c_2;
-import fc.e_2;
-import fc.h_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -80,7 +82,7 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
      * Saves the rendered view as "<typed name>.jpg" and then leaves the screen. An empty name
      * field gives the file name ".jpg".
      */
-    public static void saveBarcode(ActivityBarcodeGenerator activityBarcodeGenerator) {
+    public static void generateBarcode(ActivityBarcodeGenerator activityBarcodeGenerator) {
         activityBarcodeGenerator.saveBitmap(captureViewBitmap(activityBarcodeGenerator.barcodeView), activityBarcodeGenerator.fileNameInput.getText().toString()+".jpg");
         // Set just before onBackPressed so these transitions apply to the exit.
         activityBarcodeGenerator.overridePendingTransition(2130771988, 2130771989);
@@ -116,9 +118,9 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
 
     /**
      * Returns null for null input or when the encoder throws IllegalArgumentException. Exception
-     * h_2 is passed on to the caller, so callers must handle null as well as h_2.
+     * WriterException is passed on, so callers must handle null as well as WriterException.
      */
-    public static Bitmap encodeBarcode(String input, fc.a_2 barcodeFormat, int imgWidth, int imgHeight) throws h_2 {
+    public static Bitmap encodeBarcode(String input, BarcodeFormat barcodeFormat, int imgWidth, int imgHeight) throws WriterException {
         if (input == null) {
             return null;
         }
@@ -133,14 +135,14 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
         }
         EnumMap hints = null;
         if (encoding != null) {
-            EnumMap characterSetHints = new EnumMap(c_2.class);
-            characterSetHints.put(c_2.CHARACTER_SET, encoding);
+            EnumMap characterSetHints = new EnumMap(EncodeHintType.class);
+            characterSetHints.put(EncodeHintType.CHARACTER_SET, encoding);
             hints = characterSetHints;
         }
         try {
-            ic.b_2 matrix = new e_2().a(input, barcodeFormat, imgWidth, imgHeight, hints);
-            int width = matrix.a;
-            int height = matrix.b;
+            BitMatrix matrix = new MultiFormatWriter().encode(input, barcodeFormat, imgWidth, imgHeight, hints);
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
             // Row-major layout, one int per module. For a width of 300, module (5, 2) lands at
             // index 2*300+5 = 605.
             int[] pixels = new int[(width * height)];
@@ -148,7 +150,7 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
                     // black for set modules, white otherwise
-                    pixels[offset + x] = matrix.a(x, y) ? -16777216 : -1;
+                    pixels[offset + x] = matrix.get(x, y) ? -16777216 : -1;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -161,13 +163,13 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
     }
 
     /**
-     * Wraps encodeBarcode for CODE_128 and turns h_2 into a null return, so null means either a
+     * Wraps encodeBarcode for CODE_128 and turns WriterException into a null return, so null means a
      * failed encode or null contents.
      */
     public static Bitmap generateCode128Barcode(String contents, int width, int height) {
         try {
-            return encodeBarcode(contents, fc.a_2.CODE_128, width, height);
-        } catch (h_2 e) {
+            return encodeBarcode(contents, BarcodeFormat.CODE_128, width, height);
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }

@@ -196,11 +196,11 @@ public class ActivityHome extends AppCompatActivity {
     /**
      * Click listener that opens the scanner with the content type fixed when it is created.
      */
-    public class ScanOnClickListener implements View.OnClickListener {
+    public class OptionClickListener implements View.OnClickListener {
 
         public int contentType;
 
-        public ScanOnClickListener(int selectContent) {
+        public OptionClickListener(int selectContent) {
             this.contentType = selectContent;
         }
 

@@ -5,8 +5,8 @@ import app.documentscanner.listeners.QrAdListener;
 import app.documentscanner.listeners.QrScanResultListener;
 import app.documentscanner.listeners.QrSurfaceCallback;
 
-import Eb.B_2;
-import Eb.wa_2;
+import detection.DetectorOptions;
+import detection.DetectorFactory;
 
 import android.app.ProgressDialog;
 import android.graphics.Point;
@@ -32,8 +32,8 @@ public class ActivityQRCode extends AppCompatActivity {
     public int lastCode = 0;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
-    public Nb.b_2 barcodeDetector;
-    public Mb.a_2 cameraSource;
+    public barcode.BarcodeDetector barcodeDetector;
+    public camera.CameraSource cameraSource;
     public TextView resultText;
     public SurfaceView previewView;
 
@@ -65,24 +65,24 @@ public class ActivityQRCode extends AppCompatActivity {
         int height = previewView.getHeight();
         resultText = (TextView) findViewById(R.id.result_text_view);
         // requested barcode formats
-        B_2 detectorOptions = new B_2();
-        detectorOptions.a = 256;
-        barcodeDetector = new Nb.b_2(new wa_2(this, detectorOptions), null);
-        Mb.a_2 source = new Mb.a_2(null);
+        DetectorOptions detectorOptions = new DetectorOptions();
+        detectorOptions.barcodeFormats = 256;
+        barcodeDetector = new barcode.BarcodeDetector(new DetectorFactory(this, detectorOptions), null);
+        camera.CameraSource source = new camera.CameraSource(null);
         if (barcodeDetector == null) {
             throw new IllegalArgumentException("No detector supplied.");
         }
-        source.a = this;
-        source.h = 640;
-        source.i = 480;
-        source.j = true;
+        source.context = this;
+        source.previewWidth = 640;
+        source.previewHeight = 480;
+        source.autoFocus = true;
         // An inner-class instance bound to this source that wraps the detector.
-        source.m = source.new b_2(barcodeDetector);
+        source.processor = source.new FrameProcessor(barcodeDetector);
         // Stored before the surface callback is added, so the callback can reach the source
         // through getCameraSource.
         this.cameraSource = source;
         this.previewView.getHolder().addCallback(new QrSurfaceCallback(this));
-        barcodeDetector.a(new QrScanResultListener(this));
+        barcodeDetector.setProcessor(new QrScanResultListener(this));
     }
 
     /**
@@ -97,7 +97,7 @@ public class ActivityQRCode extends AppCompatActivity {
         return qrCodeActivity.previewView;
     }
 
-    public static Mb.a_2 getCameraSource(ActivityQRCode qrCodeActivity) {
+    public static camera.CameraSource getCameraSource(ActivityQRCode qrCodeActivity) {
         return qrCodeActivity.cameraSource;
     }
 
@@ -122,7 +122,7 @@ public class ActivityQRCode extends AppCompatActivity {
         super.onDestroy();
         // Runs after super.onDestroy(). The camera source goes first, then the detector passed
         // into it.
-        this.cameraSource.a();
-        this.barcodeDetector.a();
+        this.cameraSource.release();
+        this.barcodeDetector.release();
     }
 }

@@ -8,17 +8,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import ca.c_2;
-import ca.k_2;
-
+import com.bumptech.glide.Glide;
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.quavivel.documentscanner.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SplashLoadListener;
-
-import ya.f_2;
 
 /**
  * First screen. It shows the splash image and hands progress to SplashLoadListener.
@@ -53,12 +49,8 @@ public class SplashScreen extends AppCompatActivity {
         splashImage = findViewById(R.id.splash_image);
 
         // Load the splash resource into the image view
-        ca.m_2 requestManager = c_2.c(this).a(this);
         Integer splashResource = R.raw.splash_icon;
-        k_2 requestBuilder = requestManager.c();
-        requestBuilder.F = splashResource;
-        requestBuilder.L = true;
-        requestBuilder.a(f_2.b(Ba.a_2.a(requestBuilder.A))).a(splashImage);
+        Glide.with(this).load(splashResource).into(splashImage);
 
         // Same setup as in SecondSplashActivity, with the same unit id string, but with
         // SplashLoadListener as the listener.

@@ -1,0 +1,18 @@
+package util;
+
+/**
+ * Starts a StringBuilder for a log message; callers append the rest and call toString().
+ */
+public final class LogTextBuilder {
+
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
+    }
+
+    /**
+     * Same as of(String), under the name some callers use.
+     */
+    public static StringBuilder start(String start) {
+        return of(start);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AdMob's video lifecycle callbacks (readable name).
+package ads;
+
+public class AdCallbacks {
+    /** Told when the ad's video ends. */
+    public abstract static class AdCloseCallback {
+        public abstract void onAdClosed();
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for AdMob's ad-loader builder (obfuscated name): keeps the listeners; a load answers with one placeholder ad.
+package wb;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+public class BY {
+    private za_2 nativeAdListener;
+    private YX adListener;
+
+    public void a(za_2 listener) throws RemoteException {
+        nativeAdListener = listener;
+    }
+
+    /** The placeholder ad has no video, so the options change nothing. */
+    public void a(i_2 options) throws RemoteException {
+    }
+
+    public void a(YX listener) throws RemoteException {
+        adListener = listener;
+    }
+
+    /** Builds the loader: this builder answers the loads itself. */
+    public BY oa() throws RemoteException {
+        return this;
+    }
+
+    /** Answers a load on the main looper: one placeholder ad, then the ad listener hears it has loaded. */
+    public void b() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            nativeAdListener.a.a(new qa_2());
+            adListener.a.b();
+        });
+    }
+}
