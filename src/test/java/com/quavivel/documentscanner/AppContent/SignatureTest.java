@@ -47,6 +47,7 @@ public class SignatureTest {
         }
     }
 
+    /** A stroke along y = 50 from x = 20 to 220: down, moves, up. */
     static SignaturePad draw(ActivitySignature a) {
         SignaturePad pad = a.findViewById(R.id.signature_pad);
         for (int i = 0; i <= 10; i++) {
