@@ -6,10 +6,9 @@ import android.content.Intent;
 
 import com.quavivel.documentscanner.SplashExit.activities.SecondSplashActivity;
 
-import config.AppConfig;
-
 /**
- * Reloads the start screen's content when a connectivity change finds the device online.
+ * Reloads the start screen's content on each connectivity change (the sticky one comes on register):
+ * loadContent fetches it online and shows the saved cards offline.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
     public final SecondSplashActivity activity;
@@ -20,8 +19,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (AppConfig.isOnline(context)) {
-            activity.loadContent();
-        }
+        activity.loadContent();
     }
 }
