@@ -18,14 +18,11 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
 
 import app.norralix.ScanCompletedListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.Random;
 
 import org.junit.Before;
@@ -44,12 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CreationListsTest {
     final Application app = RuntimeEnvironment.getApplication();
 
-    /** FileProvider caches its roots statically, but each test has its own external folder. */
     @Before
     public void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        FileProviderRoots.clear();
     }
 
     static File image(File dir, String name) throws Exception {

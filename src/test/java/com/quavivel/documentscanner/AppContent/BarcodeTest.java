@@ -27,11 +27,13 @@ import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.quavivel.documentscanner.R;
+import com.scanlibrary.FileProviderRoots;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J7 barcode generate, J8 barcode scan. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeTest {
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        FileProviderRoots.clear();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String decode(ImageView v) throws Exception {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.documentscanner.listeners.ScannerApp;
 import com.quavivel.documentscanner.R;
+import com.scanlibrary.FileProviderRoots;
 import com.sun.net.httpserver.HttpServer;
 
 import config.AppConfig;
@@ -49,7 +50,8 @@ public class StartScreenTest {
     NetworkInfo net;
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        FileProviderRoots.clear();
         app = RuntimeEnvironment.getApplication();
         cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         net = cm.getActiveNetworkInfo();
