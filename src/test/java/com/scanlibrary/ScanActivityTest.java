@@ -31,7 +31,6 @@ import com.lowagie.text.pdf.PdfReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -59,12 +58,9 @@ public class ScanActivityTest {
     final Application app = RuntimeEnvironment.getApplication();
     ScanActivity act;
 
-    /** FileProvider keeps its roots in a static map, but each test has its own data folder. */
     @Before
     public void clearProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        FileProviderRoots.clear();
     }
 
     void await(BooleanSupplier done) throws Exception {
