@@ -8,37 +8,15 @@ import app.documentscanner.listeners.QrFinalVideoCallback;
 import app.documentscanner.listeners.SaveFileClickListener;
 import app.documentscanner.listeners.ScannerApp;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.VideoController;
-import ads.VideoOptions;
-
-import adloader.AdListenerAdapter;
-import adloader.AdLoaderService;
-import adloader.AdSettings;
-import adloader.AdsProvider;
-import adloader.NativeAdData;
-import adloader.NativeAdLoadedListenerAdapter;
-import adloader.NativeAdOptionsAdapter;
-import adloader.NativeImage;
-
-import nativeads.NativeAdOptions;
 import nativeads.NativeAd2;
-
-import util.AdsUtils;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.RemoteException;
-import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.R;
 
@@ -90,78 +68,16 @@ public class ActivityQRFinal extends AppCompatActivity {
     }
 
     /**
-     * Binds each ad asset to its view and hides the views whose asset is absent.
+     * Fills the native ad view as the barcode result screen does.
      */
     public static void populateNativeAd(ActivityQRFinal activity, NativeAd2 unifiedAd, UnifiedNativeAdView nativeAdView) {
-        VideoController videoController = unifiedAd.getVideoController();
-        videoController.setLifecycleCallbacks(new QrFinalVideoCallback(activity));
-        MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
-        ImageView imageView = nativeAdView.findViewById(R.id.ad_image);
-        if (videoController.hasVideoContent()) {
-            nativeAdView.setMediaView(mediaView);
-            imageView.setVisibility(View.GONE);
-        } else {
-            nativeAdView.setImageView(imageView);
-            mediaView.setVisibility(View.GONE);
-            imageView.setImageDrawable(((NativeImage) ((NativeAdData) unifiedAd).images.get(0)).drawable);
-        }
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
-        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
-        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
-        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
-        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(unifiedAd.getHeadline());
-        ((TextView) nativeAdView.getBodyView()).setText(unifiedAd.getBody());
-        ((Button) nativeAdView.getCallToActionView()).setText(unifiedAd.getCallToAction());
-        if (((NativeAdData) unifiedAd).icon == null) {
-            nativeAdView.getIconView().setVisibility(View.GONE);
-        } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(((NativeAdData) unifiedAd).icon.drawable);
-            nativeAdView.getIconView().setVisibility(View.VISIBLE);
-        }
-        ActivityQRGenerator.setTextOrHide(nativeAdView.getPriceView(), unifiedAd.getPrice());
-        ActivityQRGenerator.setTextOrHide(nativeAdView.getStoreView(), unifiedAd.getStore());
-        ActivityQRGenerator.setTextOrHide(nativeAdView.getAdvertiserView(), unifiedAd.getAdvertiser());
-        if (unifiedAd.getStarRating() == null) {
-            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
-        } else {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(unifiedAd.getStarRating().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
-        }
-        nativeAdView.setNativeAd(unifiedAd);
+        ActivitySignature.populateNativeAd(unifiedAd, nativeAdView, new QrFinalVideoCallback(activity));
     }
 
     /**
-     * Same builder steps as the barcode result screen; a RemoteException in one step is logged and
-     * the remaining steps still run.
+     * Same builder steps as the barcode result screen.
      */
     public void loadNativeAd(LinearLayout container) {
-        AdsUtils.checkNotNull(this, "context cannot be null");
-        AdLoaderService adLoaderService = AdsProvider.instance.loaderFactory.createAdLoaderService(this, getString(R.string.admob_native_ad_id), new AdSettings());
-        try {
-            adLoaderService.setNativeAdListener(new NativeAdLoadedListenerAdapter(new QrFinalNativeAdLoader(this, container)));
-        } catch (RemoteException e) {
-            AdsUtils.logWarning("Failed to add google native ad listener", e);
-        }
-        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.videoOptions = new VideoOptions.Builder().build();
-        try {
-            adLoaderService.setNativeAdOptions(new NativeAdOptionsAdapter(optionsBuilder.build()));
-        } catch (RemoteException e) {
-            AdsUtils.logWarning("Failed to specify native ad options", e);
-        }
-        try {
-            adLoaderService.setAdListener(new AdListenerAdapter(new QrFinalAdFailureListener(this)));
-        } catch (RemoteException e) {
-            AdsUtils.logWarning("Failed to set AdListener.", e);
-        }
-        try {
-            new AdLoader(this, adLoaderService.createLoader()).loadAd(new AdRequest.Builder().build());
-        } catch (RemoteException e) {
-            AdsUtils.logError("Failed to build AdLoader.", e);
-        }
+        ActivitySignature.loadNativeAd(this, new QrFinalNativeAdLoader(this, container), new QrFinalAdFailureListener(this));
     }
 }

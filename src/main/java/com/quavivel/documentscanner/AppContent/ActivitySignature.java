@@ -29,7 +29,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -129,7 +128,7 @@ public class ActivitySignature extends AppCompatActivity {
     }
 
     /**
-     * Fills the native ad view as the barcode screen does; also used by ActivitySignFinal.
+     * Fills the native ad view as the barcode screen does; also used by ActivitySignFinal and the QR screens.
      */
     public static void populateNativeAd(j_2 nativeAd, UnifiedNativeAdView adView, AdCallbacks.AdCloseCallback closeCallback) {
         k_2 vc = nativeAd.h();
@@ -190,7 +189,7 @@ public class ActivitySignature extends AppCompatActivity {
     }
 
     /**
-     * Loads one native ad for the given activity; also used by ActivitySignFinal. Each builder
+     * Loads one native ad for the given activity; also used by ActivitySignFinal and the QR screens. Each builder
      * step is guarded separately.
      */
     public static void loadNativeAd(Activity activity, NativeAd2.NativeAdLoadedListener listener, AdLoadListener failListener) {
@@ -225,21 +224,9 @@ public class ActivitySignature extends AppCompatActivity {
     }
 
     /**
-     * Draws the view, background included, into a new ARGB_8888 bitmap. Returns null on any
-     * exception, for example a zero size.
+     * Draws the view, background included, as the barcode screen does.
      */
     public static Bitmap captureViewBitmap(View view) {
-        try {
-            if (view.getMeasuredHeight() <= 0) {
-                view.measure(-2, -2);
-                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-            }
-            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(bitmap));
-            return bitmap;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return ActivityBarcodeGenerator.captureViewBitmap(view);
     }
 }
