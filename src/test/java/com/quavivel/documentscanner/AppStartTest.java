@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 import com.quavivel.documentscanner.SplashExit.activities.SecondSplashActivity;
@@ -38,7 +39,12 @@ public class AppStartTest {
 
         Activity splash = Robolectric.buildActivity(launcher).setup().get();
         System.out.println("Started " + splash.getClass().getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageView splashImage = splash.findViewById(R.id.splash_image);
+        for (int i = 0; i < 100 && splashImage.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(splashImage.getDrawable() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SecondSplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
