@@ -26,9 +26,6 @@ public class BarcodeGeneratorShareListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Bitmap bitmap = ActivityBarcodeGenerator.captureViewBitmap(this.activity.barcodeView);
-        if (bitmap == null) {
-            return;
-        }
         File file = new File(this.activity.getExternalCacheDir(), "barcode.jpg");
         try (FileOutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);

@@ -51,7 +51,7 @@ public class ContentLoader {
                     String text = out.toString("UTF-8");
                     JSONObject jSONObject = new JSONObject(text);
                     // Only the main list is kept for the offline path, which reads it as the cards.
-                    if (!isExtra && listener instanceof Context) {
+                    if (!isExtra) {
                         ((Context) listener).getSharedPreferences(ScannerApp.prefsName, Context.MODE_PRIVATE)
                                 .edit().putString("splash_json", text).apply();
                     }

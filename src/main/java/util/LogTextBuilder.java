@@ -8,11 +8,4 @@ public final class LogTextBuilder {
     public static StringBuilder of(String start) {
         return new StringBuilder(start);
     }
-
-    /**
-     * Same as of(String), under the name some callers use.
-     */
-    public static StringBuilder start(String start) {
-        return of(start);
-    }
 }

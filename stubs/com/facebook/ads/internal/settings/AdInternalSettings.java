@@ -1,13 +1,8 @@
-// Stand-in for Audience Network's AdInternalSettings: test devices are only recorded.
+// Stand-in for Audience Network's AdInternalSettings: there are no test devices to register here.
 package com.facebook.ads.internal.settings;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AdInternalSettings {
-    static final List<String> testDevices = new ArrayList<>();
 
     public static void addTestDevice(String deviceId) {
-        testDevices.add(deviceId);
     }
 }

@@ -324,7 +324,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
             fileOutputStream.close();
         } catch (FileNotFoundException unused) {
         } catch (IOException e) {
-            Log.w("TAG", LogTextBuilder.start("Error saving image file: ").append(e.getMessage()).toString());
+            Log.w("TAG", LogTextBuilder.of("Error saving image file: ").append(e.getMessage()).toString());
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(new File(path)));
             sendBroadcast(intent);

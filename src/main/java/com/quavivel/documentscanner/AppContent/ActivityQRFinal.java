@@ -45,7 +45,7 @@ public class ActivityQRFinal extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_qr_final);
-        loadNativeAd((LinearLayout) findViewById(R.id.fl_adplaceholder));
+        ActivitySignature.loadNativeAd(this, new QrFinalNativeAdLoader(this, (LinearLayout) findViewById(R.id.fl_adplaceholder)), new QrFinalAdFailureListener(this));
         qrText = findViewById(R.id.qr_text_view);
         qrImage = findViewById(R.id.qr_image);
         saveIcon = findViewById(R.id.save_btn);
@@ -72,12 +72,5 @@ public class ActivityQRFinal extends AppCompatActivity {
      */
     public static void populateNativeAd(ActivityQRFinal activity, NativeAd2 unifiedAd, UnifiedNativeAdView nativeAdView) {
         ActivitySignature.populateNativeAd(unifiedAd, nativeAdView, new QrFinalVideoCallback(activity));
-    }
-
-    /**
-     * Same builder steps as the barcode result screen.
-     */
-    public void loadNativeAd(LinearLayout container) {
-        ActivitySignature.loadNativeAd(this, new QrFinalNativeAdLoader(this, container), new QrFinalAdFailureListener(this));
     }
 }

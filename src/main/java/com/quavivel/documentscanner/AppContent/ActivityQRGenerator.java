@@ -57,7 +57,7 @@ public class ActivityQRGenerator extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_int_ad_id));
         interstitialAd.setAdListener(new QrGeneratorAdListener(this));
         interstitialAd.loadAd();
-        loadNativeAd((LinearLayout) findViewById(R.id.ad_unit_start));
+        ActivitySignature.loadNativeAd(this, new QrGeneratorNativeAdListener(this, (LinearLayout) findViewById(R.id.ad_unit_start)), new QrGeneratorAdLoadFailListener(this));
         contentInput = findViewById(R.id.qr_content_input);
         qrImageView = findViewById(R.id.qr_image);
         adContainer = findViewById(R.id.banner_container);
@@ -115,12 +115,5 @@ public class ActivityQRGenerator extends AppCompatActivity {
      */
     public static void populateNativeAd(ActivityQRGenerator activity, j_2 nativeAd, UnifiedNativeAdView adView) {
         ActivitySignature.populateNativeAd(nativeAd, adView, new QrGeneratorCloseCallback(activity));
-    }
-
-    /**
-     * Same builder steps as the barcode generator.
-     */
-    public void loadNativeAd(LinearLayout container) {
-        ActivitySignature.loadNativeAd(this, new QrGeneratorNativeAdListener(this, container), new QrGeneratorAdLoadFailListener(this));
     }
 }

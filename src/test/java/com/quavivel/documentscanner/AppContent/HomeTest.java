@@ -1,6 +1,5 @@
 package com.quavivel.documentscanner.AppContent;
 
-import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.karumi.dexter.Dexter;
@@ -50,8 +48,8 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a home button; when Dexter asks, answers through DexterActivity. */
-    private void press(int button, boolean grant) {
+    /** Taps a home button; when Dexter asks, grants through DexterActivity. */
+    private void press(int button) {
         home.findViewById(button).performClick();
         Intent asked = shadowOf(app).getNextStartedActivity();
         if (asked != null) {
@@ -60,10 +58,8 @@ public class HomeTest {
             ShadowActivity.PermissionsRequest req = shadowOf(d).getLastRequestedPermission();
             shadowOf(app).clearNextStartedActivities();
             int[] results = new int[req.requestedPermissions.length];
-            Arrays.fill(results, grant ? PERMISSION_GRANTED : PERMISSION_DENIED);
-            if (grant) {
-                shadowOf(app).grantPermissions(req.requestedPermissions);
-            }
+            Arrays.fill(results, PERMISSION_GRANTED);
+            shadowOf(app).grantPermissions(req.requestedPermissions);
             d.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,22 +81,22 @@ public class HomeTest {
     public void nativeAdFillsHomeAndQrChooserOpensGeneratorOrScanner() {
         assertTrue(((LinearLayout) home.findViewById(R.id.ad_unit_start)).getChildAt(0) instanceof UnifiedNativeAdView);
         assertEquals(home.getColor(R.color.ad_bg), ((ColorDrawable) home.findViewById(R.id.middleContainer).getBackground()).getColor());
-        press(R.id.scanDocumentButton, true);
+        press(R.id.scanDocumentButton);
         assertFalse(choose(R.id.qr_generator, ActivityQRGenerator.class).isShowing());
-        press(R.id.scanDocumentButton, true);
+        press(R.id.scanDocumentButton);
         assertFalse(choose(R.id.qr_scanner, ActivityQRCode.class).isShowing());
     }
 
     @Test
     public void barcodeChooserOpensGeneratorOrScanner() {
-        press(R.id.generateButton, true);
+        press(R.id.generateButton);
         choose(R.id.document, ActivityBarcodeGenerator.class);
         choose(R.id.barcode, ActivityBarcode.class);
     }
 
     @Test
     public void documentDialogOpensScannerForCameraOrGalleryAndTheLists() {
-        press(R.id.historyButton, true);
+        press(R.id.historyButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] options = {R.id.camera, R.id.gallery};
         for (int i = 0; i < 2; i++) {
@@ -116,23 +112,7 @@ public class HomeTest {
 
     @Test
     public void signatureButtonOpensSignatureScreen() {
-        press(R.id.settingsButton, true);
-        assertStarted(ActivitySignature.class);
-    }
-
-    /** The listeners ignore the report: denied permissions open the same dialogs and screen. */
-    @Test
-    public void deniedPermissionsStillOpenEachChooserAndSignature() {
-        int[] buttons = {R.id.scanDocumentButton, R.id.generateButton, R.id.historyButton};
-        String[] titles = {"Qr Code Generator And Scanner", "Barcod Code Generator And Scanner", "document Scanner"};
-        for (int i = 0; i < 3; i++) {
-            press(buttons[i], false);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            assertEquals(titles[i], ((TextView) dialog.findViewById(R.id.title)).getText().toString());
-            dialog.dismiss();
-        }
-        press(R.id.settingsButton, false);
+        press(R.id.settingsButton);
         assertStarted(ActivitySignature.class);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's UnifiedNativeAdView: a frame that records its asset views and its ad.
+// Stand-in for AdMob's UnifiedNativeAdView: a frame that records its asset views; image, media and ad need no record here.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -17,9 +17,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private View imageView;
-    private MediaView mediaView;
-    private j_2 nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +38,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getStoreView() { return storeView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setImageView(View view) { imageView = view; }
-    public void setMediaView(MediaView view) { mediaView = view; }
-    public void setNativeAd(j_2 ad) { nativeAd = ad; }
+    public void setImageView(View view) { }
+    public void setMediaView(MediaView view) { }
+    public void setNativeAd(j_2 ad) { }
 }
