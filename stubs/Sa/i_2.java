@@ -32,10 +32,7 @@ public class i_2 {
 
         /** Loads: the listener hears it has loaded, on the main looper. */
         public void a(Bundle request) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                loaded = true;
-                listener.b();
-            });
+            new Handler(Looper.getMainLooper()).post(new LoadedTask(this));
         }
 
         public boolean b() {
@@ -48,6 +45,21 @@ public class i_2 {
                 loaded = false;
                 listener.a();
             }
+        }
+    }
+
+    /** Marks the interstitial loaded and tells its listener. */
+    public static class LoadedTask implements Runnable {
+        public final a_2 ad;
+
+        public LoadedTask(a_2 ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void run() {
+            ad.loaded = true;
+            ad.listener.b();
         }
     }
 }

@@ -3,6 +3,7 @@ package colorpicker;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.GridLayout;
 
@@ -32,24 +33,61 @@ public class ColorPickerDialog {
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(4);
         AlertDialog dialog = new AlertDialog.Builder(context).setView(grid)
-                .setNegativeButton(android.R.string.cancel, (d, which) -> d.cancel())
-                .setOnCancelListener(d -> listener.onCancel()).create();
+                .setNegativeButton(android.R.string.cancel, new CancelClickListener())
+                .setOnCancelListener(new CancelListener(listener)).create();
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         for (int i = 0; i < COLORS.length; i++) {
-            final int position = i;
             View swatch = new View(context);
             swatch.setBackgroundColor(COLORS[i]);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             params.width = size;
             params.height = size;
             params.setMargins(size / 8, size / 8, size / 8, size / 8);
-            swatch.setOnClickListener(v -> {
-                listener.onColorSelected(position, COLORS[position]);
-                dialog.dismiss();
-            });
+            swatch.setOnClickListener(new SwatchClickListener(listener, dialog, i));
             grid.addView(swatch, params);
         }
         dialog.show();
         return dialog;
+    }
+
+    /** The cancel button: cancels the dialog. */
+    public static class CancelClickListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.cancel();
+        }
+    }
+
+    /** Tells the listener the dialog was cancelled. */
+    public static class CancelListener implements DialogInterface.OnCancelListener {
+        public final ColorSelectListener listener;
+
+        public CancelListener(ColorSelectListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            listener.onCancel();
+        }
+    }
+
+    /** A tapped swatch: reports its position and colour and closes the dialog. */
+    public static class SwatchClickListener implements View.OnClickListener {
+        public final ColorSelectListener listener;
+        public final AlertDialog dialog;
+        public final int position;
+
+        public SwatchClickListener(ColorSelectListener listener, AlertDialog dialog, int position) {
+            this.listener = listener;
+            this.dialog = dialog;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            listener.onColorSelected(position, COLORS[position]);
+            dialog.dismiss();
+        }
     }
 }

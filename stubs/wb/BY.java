@@ -28,9 +28,21 @@ public class BY {
 
     /** Answers a load on the main looper: one placeholder ad, then the ad listener hears it has loaded. */
     public void b() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            nativeAdListener.a.a(new qa_2());
-            adListener.a.b();
-        });
+        new Handler(Looper.getMainLooper()).post(new LoadedTask(this));
+    }
+
+    /** Hands the native-ad listener one placeholder ad, then tells the ad listener it has loaded. */
+    public static class LoadedTask implements Runnable {
+        public final BY builder;
+
+        public LoadedTask(BY builder) {
+            this.builder = builder;
+        }
+
+        @Override
+        public void run() {
+            builder.nativeAdListener.a.a(new qa_2());
+            builder.adListener.a.b();
+        }
     }
 }

@@ -1,8 +1,6 @@
 package adapters;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +13,8 @@ import com.bumptech.glide.Glide;
 import com.quavivel.documentscanner.R;
 
 import config.AppConfig;
+
+import listeners.CardClickListener;
 
 import models.ImageItem;
 
@@ -51,16 +51,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ImageItem item = items.get(position);
+        ImageItem item = items.get(position);
         holder.itemView.setBackgroundResource(AppConfig.iconResources.get(position));
         holder.name.setText(item.name);
         Glide.with(context).load(item.icon).into(holder.icon);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.link)));
-            }
-        });
+        holder.itemView.setOnClickListener(new CardClickListener(context, item.link));
     }
 
     @Override

@@ -18,10 +18,7 @@ public class InterstitialAd implements Ad {
 
     /** The listener hears the ad has loaded, on the main looper. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-        });
+        new Handler(Looper.getMainLooper()).post(new LoadedTask(this));
     }
 
     public boolean isAdLoaded() {
@@ -31,5 +28,20 @@ public class InterstitialAd implements Ad {
     /** Shows nothing; the loaded ad is used up. */
     public void show() {
         loaded = false;
+    }
+
+    /** Marks the ad loaded and tells its listener. */
+    public static class LoadedTask implements Runnable {
+        public final InterstitialAd ad;
+
+        public LoadedTask(InterstitialAd ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void run() {
+            ad.loaded = true;
+            ad.listener.onAdLoaded(ad);
+        }
     }
 }

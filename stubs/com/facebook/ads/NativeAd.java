@@ -17,10 +17,7 @@ public class NativeAd implements Ad {
 
     /** The listener hears the media downloaded and the ad loaded, on the main looper. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onMediaDownloaded(this);
-            listener.onAdLoaded(this);
-        });
+        new Handler(Looper.getMainLooper()).post(new LoadedTask(this));
     }
 
     public String getAdvertiserName() {
@@ -33,5 +30,20 @@ public class NativeAd implements Ad {
 
     public String getAdCallToAction() {
         return "Open";
+    }
+
+    /** Tells the ad's listener the media downloaded and the ad loaded. */
+    public static class LoadedTask implements Runnable {
+        public final NativeAd ad;
+
+        public LoadedTask(NativeAd ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void run() {
+            ad.listener.onMediaDownloaded(ad);
+            ad.listener.onAdLoaded(ad);
+        }
     }
 }

@@ -9,8 +9,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import app.norralix.PointYComparator;
+
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,12 +44,7 @@ public class PolygonView extends FrameLayout {
      */
     public Map<Integer, PointF> a(List<PointF> list) {
         PointF[] p = list.toArray(new PointF[0]);
-        Arrays.sort(p, new Comparator<PointF>() {
-            @Override
-            public int compare(PointF l, PointF r) {
-                return Float.compare(l.y, r.y);
-            }
-        });
+        Arrays.sort(p, new PointYComparator());
         Map<Integer, PointF> map = new HashMap<>();
         boolean topSwap = p[0].x > p[1].x;
         boolean bottomSwap = p[2].x > p[3].x;

@@ -20,6 +20,7 @@ import java.io.IOException;
 import app.norralix.PdfCreationFragment;
 import app.norralix.ScanFragment;
 import app.norralix.ScannerCallback;
+import app.norralix.ShowResultRunnable;
 import wb.UK;
 
 /**
@@ -82,13 +83,8 @@ public class ScanActivity extends Activity implements ScannerCallback {
      * ScanFragment calls this on its background thread, so the switch is posted to the UI thread.
      */
     @Override
-    public void onScanned(final Uri uri) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                show(new PdfCreationFragment(), "scannedResult", uri);
-            }
-        });
+    public void onScanned(Uri uri) {
+        runOnUiThread(new ShowResultRunnable(this, uri));
     }
 
     public void show(Fragment fragment, String key, Uri uri) {
