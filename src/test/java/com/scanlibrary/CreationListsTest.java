@@ -11,6 +11,7 @@ import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -93,7 +94,7 @@ public class CreationListsTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
-        assertEquals(64, ((ImageView) preview.findViewById(R.id.image)).getDrawable().getIntrinsicWidth());
+        assertEquals(64, ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.image)).getDrawable()).getBitmap().getWidth());
 
         grid.getChildAt(0).findViewById(R.id.set_share).performClick();
         yes(DialogInterface.BUTTON_POSITIVE);

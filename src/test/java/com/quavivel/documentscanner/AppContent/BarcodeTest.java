@@ -54,7 +54,10 @@ public class BarcodeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String decode(ImageView v) throws Exception {
-        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return decode(((BitmapDrawable) v.getDrawable()).getBitmap());
+    }
+
+    private static String decode(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         Result r = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -87,17 +90,17 @@ public class BarcodeTest {
 
     @Test
     public void generatorSharesAndSavesShownImage() throws Exception {
-        ActivityBarcodeGenerator a = generate("ABC-123");
+        ActivityBarcodeGenerator a = generate("PARCEL-7781-XZ");
         a.findViewById(R.id.shareBarcodeButton).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertNotNull(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(uri)));
+        assertEquals("CODE_128 PARCEL-7781-XZ", decode(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(uri))));
 
         a.findViewById(R.id.saveBarcodeButton).performClick();
-        assertNotNull(jpeg("ABC-123.jpg"));
+        assertEquals("CODE_128 PARCEL-7781-XZ", decode(jpeg("PARCEL-7781-XZ.jpg")));
         assertTrue(a.isFinishing());
     }
 
@@ -120,21 +123,21 @@ public class BarcodeTest {
         assertFalse(a.progressDialog.isShowing());
         ShadowSurfaceView.FakeSurfaceHolder h = shadowOf(a.surfaceView).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback c : h.getCallbacks()) c.surfaceCreated(h);
-        byte[] frame = nv21("ABC-123");
+        byte[] frame = nv21("PARCEL-7781-XZ");
         shadowOf(a.cameraSource.camera).invokePreviewCallback(frame);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityBarcodeFinal.class.getName(), next.getComponent().getClassName());
         shadowOf(a.cameraSource.camera).invokePreviewCallback(frame);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("ABC-123", a.resultView.getText().toString());
+        assertEquals("PARCEL-7781-XZ", a.resultView.getText().toString());
         return Robolectric.buildActivity(ActivityBarcodeFinal.class, next).setup().get();
     }
 
     @Test
     public void scanOpensResultOnceWithTextAndImage() throws Exception {
         ActivityBarcodeFinal f = scan();
-        assertEquals("ABC-123", ((TextView) f.findViewById(R.id.bracode_text_view)).getText().toString());
-        assertEquals("CODE_128 ABC-123", decode(f.barcodeImage));
+        assertEquals("PARCEL-7781-XZ", ((TextView) f.findViewById(R.id.bracode_text_view)).getText().toString());
+        assertEquals("CODE_128 PARCEL-7781-XZ", decode(f.barcodeImage));
         assertEquals(1, f.<ViewGroup>findViewById(R.id.fl_adplaceholder).getChildCount());
     }
 
@@ -154,7 +157,7 @@ public class BarcodeTest {
         assertTrue(d.isShowing());
         ((EditText) d.findViewById(R.id.edt_bracode_text)).setText("code1");
         d.findViewById(R.id.btn_ok).performClick();
-        assertNotNull(jpeg("code1.jpg"));
+        assertEquals("CODE_128 PARCEL-7781-XZ", decode(jpeg("code1.jpg")));
         assertFalse(d.isShowing());
         assertTrue(f.isFinishing());
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -31,7 +32,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.quavivel.documentscanner.R;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,18 +51,20 @@ public class QrCodeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String decode(View view) throws Exception {
-        Bitmap b = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        return decode(((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap());
+    }
+
+    private static String decode(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(b.getWidth(), b.getHeight(), px);
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
-    /** Checks Pictures/QR Generator/name.jpg holds a JPEG and returns it. */
-    private static File assertSavedJpeg(String name) throws Exception {
+    /** Checks Pictures/QR Generator/name.jpg is an image whose QR code reads text, and returns it. */
+    private static File assertSavedQr(String name, String text) throws Exception {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "QR Generator/" + name + ".jpg");
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        assertTrue(bytes.length > 2 && bytes[0] == (byte) 0xFF && bytes[1] == (byte) 0xD8);
+        assertEquals(text, decode(BitmapFactory.decodeFile(file.getPath())));
         return file;
     }
 
@@ -91,7 +93,7 @@ public class QrCodeTest {
         assertEquals("hello world", decode(activity.findViewById(R.id.qr_image)));
 
         activity.findViewById(R.id.qr_save_button).performClick();
-        File file = assertSavedJpeg("hello world");
+        File file = assertSavedQr("hello world", "hello world");
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         assertEquals(Uri.fromFile(file), broadcasts.get(broadcasts.size() - 1).getData());
         assertTrue(activity.isFinishing());
@@ -129,7 +131,7 @@ public class QrCodeTest {
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.edt_bracode_text)).setText("scan1");
         dialog.findViewById(R.id.btn_ok).performClick();
-        assertSavedJpeg("scan1");
+        assertSavedQr("scan1", URL);
         assertFalse(dialog.isShowing());
         assertTrue(shown.isFinishing());
     }
