@@ -1,7 +1,12 @@
 package app.documentscanner.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -20,8 +25,8 @@ public class HomePermissionListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        // The chooser dialog opens whatever the report says; granted and denied permissions are
-        // handled alike.
+        // The chooser opens whatever the report says; only the scanner choice, which needs the
+        // camera, is left out while the camera is denied.
         Dialog dialog = new Dialog(owner.activity);
         dialog.setContentView(R.layout.fake_card);
         dialog.setTitle("Title...");
@@ -36,6 +41,9 @@ public class HomePermissionListener implements MultiplePermissionsListener {
         qrGenerator.setOnClickListener(new HomeQrGeneratorClickListener(this, dialog));
         qrCode.setOnClickListener(new HomeQrCodeClickListener(this, dialog));
 
+        if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            qrCode.setVisibility(View.GONE);
+        }
         dialog.show();
     }
 

@@ -1,8 +1,13 @@
 package app.documentscanner.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -36,6 +41,10 @@ public class ImagePickerDialogListener implements MultiplePermissionsListener {
         ((Button) dialog.findViewById(R.id.gallery)).setOnClickListener(this.scanOwner.activity.new OptionClickListener(5));
         myCreation.setOnClickListener(new OpenMyCreationListener(this));
         pdfCamera.setOnClickListener(new OpenPdfCreationListener(this));
+        // The camera choice needs the camera, so it is left out while the camera is denied.
+        if (ContextCompat.checkSelfPermission(this.scanOwner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ((Button) dialog.findViewById(R.id.camera)).setVisibility(View.GONE);
+        }
         dialog.show();
     }
 

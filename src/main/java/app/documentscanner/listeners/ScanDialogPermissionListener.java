@@ -1,7 +1,12 @@
 package app.documentscanner.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -33,6 +38,10 @@ public class ScanDialogPermissionListener implements MultiplePermissionsListener
         // Passing this lets the option listeners reach the home activity through permissionOwner.
         scan.setOnClickListener(new DialogOptionClickListener(this));
         barcode.setOnClickListener(new BarcodeButtonListener(this));
+        // The scan choice needs the camera, so it is left out while the camera is denied.
+        if (ContextCompat.checkSelfPermission(this.permissionOwner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            barcode.setVisibility(View.GONE);
+        }
         dialog.show();
     }
 

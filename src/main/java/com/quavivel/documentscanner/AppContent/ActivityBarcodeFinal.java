@@ -36,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -273,7 +274,9 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
             AdsUtils.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
     }
 
     /**
@@ -307,6 +310,11 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
     }
 
     public void saveBitmap(Bitmap bitmap, String fileName) {
+        // A view too small to capture gives no bitmap, and nothing is written.
+        if (bitmap == null) {
+            Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Saves under the public Pictures directory in "Barcod Generator". The folder is created
         // on first use.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + "Barcod Generator");
@@ -314,20 +322,20 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
             file.mkdirs();
         }
         String path = file.toString() + "/" + fileName;
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(path);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(path); BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream)) {
             // Quality 100 gives the least JPEG compression, which keeps the bars sharp.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
             bufferedOutputStream.flush();
-            bufferedOutputStream.close();
-            fileOutputStream.close();
         } catch (FileNotFoundException unused) {
+            Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             Log.w("TAG", LogTextBuilder.of("Error saving image file: ").append(e.getMessage()).toString());
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(new File(path)));
             sendBroadcast(intent);
+            Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Asks the media scanner to index the path so the image shows up in gallery apps.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");

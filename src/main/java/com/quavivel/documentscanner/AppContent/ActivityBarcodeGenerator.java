@@ -34,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
@@ -279,7 +280,9 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
         } catch (RemoteException e) {
             Q_2.c("Failed to build AdLoader.", e);
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a_2().a());
+        }
     }
 
     /**
@@ -327,6 +330,11 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
     }
 
     public void saveBitmap(Bitmap bitmap, String filename) {
+        // A view too small to capture gives no bitmap, and nothing is written.
+        if (bitmap == null) {
+            Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The directory name is used exactly as written. Missing parent directories are created on
         // demand.
         String stringFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Barcod Generator";
@@ -335,21 +343,20 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
             file.mkdirs();
         }
         String stringFile = file.toString() + "/" + filename;
-        try {
-            FileOutputStream f = new FileOutputStream(stringFile);
-            BufferedOutputStream br = new BufferedOutputStream(f);
+        try (FileOutputStream f = new FileOutputStream(stringFile); BufferedOutputStream br = new BufferedOutputStream(f)) {
             // JPEG at quality 100. The JPEG format drops any alpha channel.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, br);
             br.flush();
-            br.close();
-            f.close();
         } catch (FileNotFoundException e) {
+            Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e2) {
             Log.w("TAG", "Error saving image file: " + e2.getMessage());
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(stringFile))));
+            Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // Sent after the write attempt whatever its outcome, so the media scanner indexes the
-        // path.
+        // Sent once the image is written, so the media scanner indexes the path.
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(stringFile))));
     }
 

@@ -161,7 +161,9 @@ public class ActivityHome extends AppCompatActivity {
         } catch (RemoteException e) {
             Q_2.c("Failed to build AdLoader.", e);
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a_2().a());
+        }
     }
 
     public static void populateNativeAdFor(ActivityHome homeExported, j_2 nativeAd, UnifiedNativeAdView adView) {

@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -86,7 +87,8 @@ public class ActivityQRGenerator extends AppCompatActivity {
     }
 
     /**
-     * Writes the bitmap into Pictures/QR Generator and asks the media scanner to index it.
+     * Writes the bitmap into Pictures/QR Generator and asks the media scanner to index it; a failed
+     * write is told to the user.
      */
     public static void saveJpeg(Activity activity, Bitmap bitmap, String fileName) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "QR Generator");
@@ -98,6 +100,8 @@ public class ActivityQRGenerator extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             Log.w("TAG", "Error saving image file: " + e.getMessage());
+            Toast.makeText(activity, "Image could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
         }
         activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
     }

@@ -20,6 +20,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.R;
@@ -51,10 +52,11 @@ public class ActivitySignFinal extends AppCompatActivity {
         File file = new File(folder, ScannerApp.fileName + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             ScannerApp.capturedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (IOException e) {
             Log.w("TAG", "Error saving image file: " + e.getMessage());
+            Toast.makeText(activity, "Image could not be saved.", Toast.LENGTH_SHORT).show();
         }
-        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         activity.onBackPressed();
     }
 

@@ -220,7 +220,9 @@ public class ActivitySignature extends AppCompatActivity {
         } catch (RemoteException e) {
             Q_2.c("Failed to build AdLoader.", e);
         }
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a_2().a());
+        }
     }
 
     /**

@@ -104,6 +104,17 @@ public class BarcodeTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Saving before a code is drawn, or under a name with a folder that does not exist, is told as failed. */
+    @Test
+    public void generatorSaveFailuresAreTold() throws Exception {
+        ActivityBarcodeGenerator a = Robolectric.buildActivity(ActivityBarcodeGenerator.class).setup().get();
+        a.findViewById(R.id.saveBarcodeButton).performClick();
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        generate("A/B").findViewById(R.id.saveBarcodeButton).performClick();
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
+    }
+
     private static byte[] nv21(String text) throws Exception {
         BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 560, 300);
         byte[] f = new byte[640 * 480 * 3 / 2];
@@ -160,5 +171,12 @@ public class BarcodeTest {
         assertEquals("CODE_128 PARCEL-7781-XZ", decode(jpeg("code1.jpg")));
         assertFalse(d.isShowing());
         assertTrue(f.isFinishing());
+
+        f = scan();
+        f.findViewById(R.id.save_btn).performClick();
+        d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edt_bracode_text)).setText("12/2026");
+        d.findViewById(R.id.btn_ok).performClick();
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,16 +1,19 @@
 package com.quavivel.documentscanner.AppContent;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -22,7 +25,6 @@ import com.scanlibrary.PDF_Creation_activity;
 import com.scanlibrary.ScanActivity;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +50,12 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a home button; when Dexter asks, grants through DexterActivity. */
     private void press(int button) {
+        press(button, true);
+    }
+
+    /** Taps a home button; when Dexter asks, grants through DexterActivity (the camera only if asked to). */
+    private void press(int button, boolean camera) {
         home.findViewById(button).performClick();
         Intent asked = shadowOf(app).getNextStartedActivity();
         if (asked != null) {
@@ -58,8 +64,11 @@ public class HomeTest {
             ShadowActivity.PermissionsRequest req = shadowOf(d).getLastRequestedPermission();
             shadowOf(app).clearNextStartedActivities();
             int[] results = new int[req.requestedPermissions.length];
-            Arrays.fill(results, PERMISSION_GRANTED);
-            shadowOf(app).grantPermissions(req.requestedPermissions);
+            for (int i = 0; i < results.length; i++) {
+                boolean granted = camera || !req.requestedPermissions[i].equals(Manifest.permission.CAMERA);
+                results[i] = granted ? PERMISSION_GRANTED : PERMISSION_DENIED;
+                if (granted) shadowOf(app).grantPermissions(req.requestedPermissions[i]);
+            }
             d.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,6 +117,20 @@ public class HomeTest {
         }
         choose(R.id.myCreation, MyCreation_Activity.class);
         choose(R.id.pdfCreation, PDF_Creation_activity.class);
+    }
+
+    /** With the camera denied, each chooser leaves out its camera choice and keeps the others. */
+    @Test
+    public void deniedCameraLeavesOutOnlyTheCameraChoices() {
+        int[][] choosers = {{R.id.scanDocumentButton, R.id.qr_scanner, R.id.qr_generator},
+                {R.id.generateButton, R.id.barcode, R.id.document}, {R.id.historyButton, R.id.camera, R.id.gallery}};
+        for (int[] chooser : choosers) {
+            press(chooser[0], false);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(View.GONE, dialog.findViewById(chooser[1]).getVisibility());
+            assertEquals(View.VISIBLE, dialog.findViewById(chooser[2]).getVisibility());
+        }
     }
 
     @Test

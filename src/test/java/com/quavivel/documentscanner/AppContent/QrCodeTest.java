@@ -97,6 +97,12 @@ public class QrCodeTest {
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         assertEquals(Uri.fromFile(file), broadcasts.get(broadcasts.size() - 1).getData());
         assertTrue(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(ActivityQRGenerator.class).setup().get();
+        ((EditText) activity.findViewById(R.id.qr_content_input)).setText("a/b");
+        activity.findViewById(R.id.qr_generate_button).performClick();
+        activity.findViewById(R.id.qr_save_button).performClick();
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

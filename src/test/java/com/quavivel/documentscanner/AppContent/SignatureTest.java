@@ -120,5 +120,7 @@ public class SignatureTest {
         ActivitySignature again = open();
         draw(again);
         px(Color.WHITE, save(again), 5);
+        assertFalse(name("12/2026").exists());
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -144,7 +144,9 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
             adLoader = null;
         }
 
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a_2().a());
+        }
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new BackClickListener(this));
