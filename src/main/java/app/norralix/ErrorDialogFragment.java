@@ -16,15 +16,27 @@ public class ErrorDialogFragment extends DialogFragment {
     public String message;
     public String title;
 
+    /**
+     * Used when the framework recreates the dialog; the values come back from the arguments.
+     */
+    public ErrorDialogFragment() {
+    }
+
     public ErrorDialogFragment(int positiveLabelRes, String message, String title, boolean cancelable) {
-        this.positiveLabelRes = positiveLabelRes;
-        this.message = message;
-        this.title = title;
-        this.cancelable = cancelable;
+        Bundle args = new Bundle();
+        args.putInt("positiveLabelRes", positiveLabelRes);
+        args.putString("message", message);
+        args.putString("title", title);
+        args.putBoolean("cancelable", cancelable);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.positiveLabelRes = getArguments().getInt("positiveLabelRes");
+        this.message = getArguments().getString("message");
+        this.title = getArguments().getString("title");
+        this.cancelable = getArguments().getBoolean("cancelable");
         return new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setCancelable(cancelable)

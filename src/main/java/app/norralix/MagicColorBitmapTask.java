@@ -1,5 +1,6 @@
 package app.norralix;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -27,7 +28,12 @@ public class MagicColorBitmapTask implements Runnable {
         } catch (OutOfMemoryError oom) {
             // UI work is posted to the UI thread, since this runs on a background thread.
             listener.fragment.getActivity().runOnUiThread(new MagicOomRunnable(this, oom));
+            return;
         }
-        listener.fragment.getActivity().runOnUiThread(new MagicApplyRunnable(this));
+        // The fragment has no activity once the user has left the screen; the result is dropped.
+        Activity activity = listener.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new MagicApplyRunnable(this));
+        }
     }
 }

@@ -28,8 +28,9 @@ public class OpenCreationRunnable implements Runnable {
             // editor.
             listener.fragment.getActivity().finish();
         } catch (Exception e) {
-            // Any failure is logged, and the user stays on the editor.
+            // Any failure is logged and told to the user, who stays on the editor.
             e.printStackTrace();
+            listener.fragment.getActivity().runOnUiThread(new SaveFailedRunnable(listener.fragment));
         }
     }
 }

@@ -266,12 +266,10 @@ public class PdfCreationFragment extends Fragment {
         String cachePath = "file://" + sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME + "/" + fname;
         AppConstants.currentPdfPath = sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME + "/" + fname;
         Log.d("cache uri=", cachePath);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             // The media scanner broadcast makes the new file visible to gallery apps.
             getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
@@ -284,7 +282,7 @@ public class PdfCreationFragment extends Fragment {
   
     /**
      * Same steps as the secondary save, but under AppConstants.APP_TITLE, and it leaves
-     * currentPdfPath untouched.
+     * currentPdfPath untouched. A failed write throws IllegalStateException.
      */
     public final void saveBitmapToPrimaryFolder(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
@@ -297,14 +295,14 @@ public class PdfCreationFragment extends Fragment {
         String cachePath = "file://" + sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.APP_TITLE + "/" + fname;
         String imagePath = sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.APP_TITLE + "/" + fname;
         Log.d("cache uri=", cachePath);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
+            // Handed on, so the caller does not go on as if the page were saved.
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -13,12 +13,21 @@ import android.os.Bundle;
 public class ProgressDialogFragment extends DialogFragment {
     public String progressMsg;
 
+    /**
+     * Used when the framework recreates the dialog; the message comes back from the arguments.
+     */
+    public ProgressDialogFragment() {
+    }
+
     public ProgressDialogFragment(String msg) {
-        this.progressMsg = msg;
+        Bundle args = new Bundle();
+        args.putString("progressMsg", msg);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.progressMsg = getArguments().getString("progressMsg");
         ProgressDialog dialog = new ProgressDialog(getActivity());
         dialog.setIndeterminate(true);
         dialog.setMessage(this.progressMsg);

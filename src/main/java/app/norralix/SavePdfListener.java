@@ -39,9 +39,9 @@ public class SavePdfListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        // Only an exactly empty name is refused. The dialog then stays open, so the user can
-        // correct the name.
-        if (nameInput.getText().toString().equals("")) {
+        // An empty name, or one with a folder separator that would lead out of the PDF folder, is
+        // refused. The dialog then stays open, so the user can correct the name.
+        if (nameInput.getText().toString().equals("") || nameInput.getText().toString().contains("/")) {
             Toast.makeText(owner.fragment.getActivity(), "Please Enter Valid Name", Toast.LENGTH_LONG).show();
             return;
         }
@@ -56,15 +56,21 @@ public class SavePdfListener implements View.OnClickListener {
         Document document = new Document();
         String mPath = Environment.getExternalStorageDirectory().toString() + "/" + AppConstants.FINAL_PDF_NAME + "/" + AppConstants.currentPdfName + ".pdf";
 
+        FileOutputStream out = null;
         try {
-            PdfWriter.getInstance(document, new FileOutputStream(mPath));
+            out = new FileOutputStream(mPath);
+            PdfWriter.getInstance(document, out);
         } catch (DocumentException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(owner.fragment.getActivity(), "PDF could not be saved.", Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+            return;
         }
 
         document.open();
+        boolean written = false;
         try {
             try {
                 Image image = Image.getInstance(AppConstants.currentPdfPath);
@@ -74,13 +80,28 @@ public class SavePdfListener implements View.OnClickListener {
                     e2.printStackTrace();
                 }
                 document.close();
+                written = true;
             } catch (BadElementException e3) {
                 e3.printStackTrace();
             }
         } catch (IOException e4) {
             e4.printStackTrace();
         }
-        // Every exception above is only printed, so this navigation always runs.
+        // A page that could not be read leaves an unfinished PDF: it is closed and removed, and
+        // the user stays on the editor.
+        if (!written) {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            new File(mPath).delete();
+            Toast.makeText(owner.fragment.getActivity(), "PDF could not be saved.", Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+            return;
+        }
         owner.fragment.startActivity(new Intent(owner.fragment.getActivity(), PDF_Creation_activity.class));
         owner.fragment.getActivity().finish();
         dialog.dismiss();

@@ -255,7 +255,9 @@ public class ScanFragment extends Fragment {
         } catch (RemoteException e) {
             W.Q_2.c("Failed to build AdLoader.", e);
         }
-        adLoader.a(new Sa.d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new Sa.d_2.a_2().a());
+        }
 
         imageView = rootView.findViewById(R.id.sourceImageView);
         cropButton = rootView.findViewById(R.id.scanButton);

@@ -176,7 +176,9 @@ public class MyCreation_Activity extends AppCompatActivity {
             adLoader = null;
         }
         d_2 adRequest1 = new d_2.a_2().a();
-        adLoader.a(adRequest1);
+        if (adLoader != null) {
+            adLoader.a(adRequest1);
+        }
     }
 
 
@@ -277,5 +279,14 @@ public class MyCreation_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    /**
+     * Drops the pending dialog dismissal, which would otherwise reach a closed screen.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -212,7 +212,9 @@ public class PDF_Creation_activity extends AppCompatActivity {
             adLoader = null;
         }
         d_2 adRequest1 = new d_2.a_2().a();
-        adLoader.a(adRequest1);
+        if (adLoader != null) {
+            adLoader.a(adRequest1);
+        }
     }
 
     public static ProgressDialog getLoadingDialog(PDF_Creation_activity creationActivity) {
@@ -252,5 +254,14 @@ public class PDF_Creation_activity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    /**
+     * Drops the pending dialog dismissal, which would otherwise reach a closed screen.
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

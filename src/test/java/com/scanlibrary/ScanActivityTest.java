@@ -1,6 +1,8 @@
 package com.scanlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +194,26 @@ public class ScanActivityTest {
         await(() -> act.isFinishing());
         assertEquals(original.getHeight(), BitmapFactory.decodeFile(dir.listFiles()[0].getPath()).getHeight());
         assertEquals(MyCreation_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Where the PDF or the page cannot be written, the user is told and stays on the editor. */
+    @Test
+    public void unwritableFoldersKeepTheEditor() throws Exception {
+        scan(pick(page(new float[8])));
+        shadowOf(app).clearNextStartedActivities();
+        File root = Environment.getExternalStorageDirectory();
+        assertTrue(new File(root, "Final PDF File").createNewFile() && new File(root, "Document Scanner").createNewFile());
+        click(R.id.editButton);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.pdfNameInput)).setText("scan1");
+        d.findViewById(R.id.btnSavePdf).performClick();
+        assertEquals("PDF could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isShowing());
+
+        click(R.id.doneButton);
+        await(() -> "Page could not be saved.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(act.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     void filter(int id, Bitmap now) throws Exception {
