@@ -91,9 +91,7 @@ public class SavePdfListener implements View.OnClickListener {
         // the user stays on the editor.
         if (!written) {
             try {
-                if (out != null) {
-                    out.close();
-                }
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
