@@ -1,11 +1,12 @@
-// Stand-in for AdMob's ad-listener wrapper given to the loader builder (readable name).
+// Stand-in for AdMob's ad-listener wrapper given to the loader builder.
 package adloader;
 
 import ads.AdLoadListener;
-import wb.YX;
 
-public class AdListenerAdapter extends YX {
+public class AdListenerAdapter {
+    public final AdLoadListener listener;
+
     public AdListenerAdapter(AdLoadListener listener) {
-        super(listener);
+        this.listener = listener;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's client entry point (readable name): its factory makes ad-loader builders.
+// Stand-in for AdMob's client entry point: its factory makes ad-loader builders.
 package adloader;
 
 import android.content.Context;

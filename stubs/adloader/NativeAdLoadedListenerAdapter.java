@@ -1,11 +1,12 @@
-// Stand-in for AdMob's native-ad-loaded listener wrapper given to the loader builder (readable name).
+// Stand-in for AdMob's native-ad-loaded listener wrapper given to the loader builder.
 package adloader;
 
-import nativeads.NativeAd2;
-import wb.za_2;
+import nativeads.UnifiedNativeAd;
 
-public class NativeAdLoadedListenerAdapter extends za_2 {
-    public NativeAdLoadedListenerAdapter(NativeAd2.NativeAdLoadedListener listener) {
-        super(listener);
+public class NativeAdLoadedListenerAdapter {
+    public final UnifiedNativeAd.NativeAdLoadedListener listener;
+
+    public NativeAdLoadedListenerAdapter(UnifiedNativeAd.NativeAdLoadedListener listener) {
+        this.listener = listener;
     }
 }

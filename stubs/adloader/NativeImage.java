@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native ad image (readable name): a blank drawable.
+// Stand-in for AdMob's native ad image: a blank drawable.
 package adloader;
 
 import android.graphics.Color;

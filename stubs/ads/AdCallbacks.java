@@ -1,4 +1,4 @@
-// Stand-in for AdMob's video lifecycle callbacks (readable name).
+// Stand-in for AdMob's video lifecycle callbacks.
 package ads;
 
 public class AdCallbacks {

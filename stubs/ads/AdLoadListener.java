@@ -1,22 +1,16 @@
-// Stand-in for AdMob's AdListener (readable name): the same listener as Sa.b_2 under readable method names.
+// Stand-in for AdMob's AdListener: callers override what they need.
 package ads;
 
-import Sa.b_2;
+/**
+ * Ad events: closed, failed to load (with an error code), loaded.
+ */
+public abstract class AdLoadListener {
+    public void onAdClosed() {
+    }
 
-public abstract class AdLoadListener extends b_2 {
     public void onAdFailedToLoad(int errorCode) {
     }
 
     public void onAdLoaded() {
-    }
-
-    @Override
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
-    }
-
-    @Override
-    public void b() {
-        onAdLoaded();
     }
 }

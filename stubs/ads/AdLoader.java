@@ -1,17 +1,19 @@
-// Stand-in for AdMob's AdLoader (readable name): no network, answers with one placeholder ad.
+// Stand-in for AdMob's AdLoader: no network, answers with one placeholder ad.
 package ads;
 
 import android.content.Context;
 
-import Sa.c_2;
-import wb.BY;
+import adloader.AdLoaderService;
 
-public class AdLoader extends c_2 {
-    public AdLoader(Context context, BY loader) {
-        super(context, loader);
+public class AdLoader {
+    private final AdLoaderService loader;
+
+    public AdLoader(Context context, AdLoaderService loader) {
+        this.loader = loader;
     }
 
+    /** Loads one native ad for the request. */
     public void loadAd(AdRequest request) {
-        a(request);
+        loader.load();
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for AdMob's AdRequest (readable name): a request with no parameters.
+// Stand-in for AdMob's AdRequest: a request with no parameters.
 package ads;
 
-import Sa.d_2;
-
-public class AdRequest extends d_2 {
+public class AdRequest {
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's VideoController (readable name): the placeholder ad has no video, so no video events come.
+// Stand-in for AdMob's VideoController: the placeholder ad has no video, so no video events come.
 package ads;
 
 public class VideoController {

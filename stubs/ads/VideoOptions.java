@@ -1,9 +1,7 @@
-// Stand-in for AdMob's VideoOptions (readable name): default options.
+// Stand-in for AdMob's VideoOptions: default options.
 package ads;
 
-import Sa.l_2;
-
-public class VideoOptions extends l_2 {
+public class VideoOptions {
     public static class Builder {
         public VideoOptions build() {
             return new VideoOptions();

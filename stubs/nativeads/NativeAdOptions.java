@@ -1,10 +1,9 @@
-// Stand-in for AdMob's NativeAdOptions (readable name): the placeholder ad has no video, so the options change nothing.
+// Stand-in for AdMob's NativeAdOptions: the placeholder ad has no video, so the options change nothing.
 package nativeads;
 
-import Ua.c_2;
 import ads.VideoOptions;
 
-public class NativeAdOptions extends c_2 {
+public class NativeAdOptions {
     public static class Builder {
         public VideoOptions videoOptions;
 

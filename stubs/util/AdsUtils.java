@@ -1,18 +1,21 @@
-// Stand-in for AdMob's preconditions and logging helper (readable name): the same helper as W.Q_2.
+// Stand-in for AdMob's preconditions and logging helper.
 package util;
 
-import W.Q_2;
+import android.util.Log;
 
 public class AdsUtils {
+    /** Throws when reference is null. */
     public static void checkNotNull(Object reference, Object message) {
-        Q_2.a(reference, message);
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
     }
 
     public static void logWarning(String message, Throwable t) {
-        Q_2.d(message, t);
+        Log.w("Ads", message, t);
     }
 
     public static void logError(String message, Throwable t) {
-        Q_2.c(message, t);
+        Log.e("Ads", message, t);
     }
 }

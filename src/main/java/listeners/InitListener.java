@@ -2,10 +2,12 @@ package listeners;
 
 import com.quavivel.documentscanner.SplashExit.activities.SecondSplashActivity;
 
+import ads.AdLoadListener;
+
 /**
  * Interstitial listener for the start screen: after the ad closes a new one is loaded.
  */
-public class InitListener extends Sa.b_2 {
+public class InitListener extends AdLoadListener {
     public final SecondSplashActivity activity;
 
     public InitListener(SecondSplashActivity activity) {
@@ -13,7 +15,7 @@ public class InitListener extends Sa.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         SecondSplashActivity.loadInterstitial(this.activity);
     }
 }

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.R;
 import com.quavivel.documentscanner.SplashExit.activities.s_MyCreationActivity;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * Puts each loaded native ad into the gallery screen's container, replacing the one before.
  */
-public class NativeAdHolder implements NativeAd2.NativeAdLoadedListener {
+public class NativeAdHolder implements UnifiedNativeAd.NativeAdLoadedListener {
     public final s_MyCreationActivity activity;
     public final LinearLayout container;
 
@@ -22,7 +22,7 @@ public class NativeAdHolder implements NativeAd2.NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
         s_MyCreationActivity.bindNativeAd(this.activity, nativeAd, adView);
         this.container.removeAllViews();

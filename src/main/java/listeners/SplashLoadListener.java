@@ -5,11 +5,13 @@ import android.content.Intent;
 import com.quavivel.documentscanner.SplashExit.activities.SecondSplashActivity;
 import com.quavivel.documentscanner.SplashExit.activities.SplashScreen;
 
+import ads.AdLoadListener;
+
 /**
  * Interstitial listener for the splash. Once the ad has loaded it is shown, and either way the
  * start screen opens and the splash finishes.
  */
-public class SplashLoadListener extends Sa.b_2 {
+public class SplashLoadListener extends AdLoadListener {
     public final SplashScreen screen;
 
     public SplashLoadListener(SplashScreen screen) {
@@ -17,13 +19,13 @@ public class SplashLoadListener extends Sa.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         SplashScreen.showInterstitial(this.screen);
         openStartScreen();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         openStartScreen();
     }
 

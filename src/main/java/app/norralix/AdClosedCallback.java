@@ -2,14 +2,16 @@ package app.norralix;
 
 import com.scanlibrary.MyCreation_Activity;
 
+import ads.AdCallbacks;
+
 /**
  * The activity argument is ignored, and the callback does nothing.
  */
-public class AdClosedCallback extends Sa.k_2.a_2 {
+public class AdClosedCallback extends AdCallbacks.AdCloseCallback {
     public AdClosedCallback(MyCreation_Activity myActivity) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

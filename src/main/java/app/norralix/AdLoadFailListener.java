@@ -2,14 +2,16 @@ package app.norralix;
 
 import android.util.Log;
 
+import ads.AdLoadListener;
+
 /**
  * Only logs the error code when the ad fails to load; nothing is retried.
  */
-public class AdLoadFailListener extends Sa.b_2 {
+public class AdLoadFailListener extends AdLoadListener {
     public AdLoadFailListener(ScanFragment scanFragment) { }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 }

@@ -1,12 +1,14 @@
 package app.norralix;
 
+import ads.AdCallbacks;
+
 /**
  * Registered on the ad's video controller; its only callback does nothing.
  */
-public class EmptyVideoCallback extends Sa.k_2.a_2 {
+public class EmptyVideoCallback extends AdCallbacks.AdCloseCallback {
     public EmptyVideoCallback(ScanFragment scanFragment) { }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.scanlibrary.PDF_Creation_activity;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * Puts each loaded native ad into the container given at construction.
  */
-public class NativeAdLoadedCallback implements NativeAd2.NativeAdLoadedListener {
+public class NativeAdLoadedCallback implements UnifiedNativeAd.NativeAdLoadedListener {
 
     public final PDF_Creation_activity activity;
     public final LinearLayout adContainer;
@@ -21,7 +21,7 @@ public class NativeAdLoadedCallback implements NativeAd2.NativeAdLoadedListener 
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 unifiedNativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Inflated with a null root, so the view takes no layout params from the container.
         UnifiedNativeAdView inflate = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131558501, null);
         PDF_Creation_activity.bindNativeAd(this.activity, unifiedNativeAd, inflate);

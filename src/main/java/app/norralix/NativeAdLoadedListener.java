@@ -4,11 +4,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import nativeads.UnifiedNativeAd;
+
 /**
  * Runs when a native ad has loaded. It fills a new ad view and puts it into the container.
  */
 public class NativeAdLoadedListener
-        implements Ua.j_2.b_2 {
+        implements UnifiedNativeAd.NativeAdLoadedListener {
 
     public final ScanFragment fragment;
     public final LinearLayout container;
@@ -19,7 +21,7 @@ public class NativeAdLoadedListener
     }
 
     @Override
-    public void a(Ua.j_2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) fragment.getLayoutInflater().inflate(R.layout.app_install_ad, null);
         fragment.populateAdView(nativeAd, adView);
         // Cleared first, so repeated loads leave only the newest ad.

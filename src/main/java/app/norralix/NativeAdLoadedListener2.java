@@ -5,10 +5,12 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.scanlibrary.MyCreation_Activity;
 
+import nativeads.UnifiedNativeAd;
+
 /**
  * Places each loaded native ad into layout.
  */
-public class NativeAdLoadedListener2 implements Ua.j_2.b_2 {
+public class NativeAdLoadedListener2 implements UnifiedNativeAd.NativeAdLoadedListener {
     public final MyCreation_Activity activity;
     public final LinearLayout layout;
 
@@ -18,7 +20,7 @@ public class NativeAdLoadedListener2 implements Ua.j_2.b_2 {
     }
 
     @Override
-    public void a(Ua.j_2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The view is inflated with a null parent, so layout params from the XML root are not
         // applied.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.small_custom_ad_layout, null);

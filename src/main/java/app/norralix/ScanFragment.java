@@ -33,13 +33,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import wb.BY;
 import wb.UK;
-import wb.YX;
-import wb.qa_2;
-import wb.uY;
-import wb.ud;
-import wb.za_2;
+
+import adloader.AdListenerAdapter;
+import adloader.AdLoaderService;
+import adloader.AdSettings;
+import adloader.AdsProvider;
+import adloader.NativeAdData;
+import adloader.NativeAdLoadedListenerAdapter;
+import adloader.NativeAdOptionsAdapter;
+import adloader.NativeImage;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+import nativeads.NativeAdOptions;
+import nativeads.UnifiedNativeAd;
+import util.AdsUtils;
 
 /**
  * Shows the picked image under a draggable four-corner polygon and crops to it when the scan
@@ -156,21 +166,21 @@ public class ScanFragment extends Fragment {
      * Fills the ad view's asset views from the ad. Missing optional fields are hidden with
      * INVISIBLE, which keeps their space; a missing icon uses GONE.
      */
-    public final void populateAdView(Ua.j_2 nativeAd, UnifiedNativeAdView adView) {
-        Sa.k_2 vc = nativeAd.h();
+    public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
 
-        vc.a(new EmptyVideoCallback(this));
+        videoController.setLifecycleCallbacks(new EmptyVideoCallback(this));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView adImage = adView.findViewById(R.id.ad_image);
         // Exactly one of the media view and the image view stays visible.
-        if (vc.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             adImage.setVisibility(View.GONE);
         } else {
             adView.setImageView(adImage);
             mediaView.setVisibility(View.GONE);
-            adImage.setImageDrawable(((wb.r_2) ((qa_2) nativeAd).b.get(0)).b);
+            adImage.setImageDrawable(((NativeImage) ((NativeAdData) nativeAd).images.get(0)).drawable);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -180,38 +190,38 @@ public class ScanFragment extends Fragment {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        if (((qa_2) nativeAd).c == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (((NativeAdData) nativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((qa_2) nativeAd).c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(((NativeAdData) nativeAd).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, once every asset view has been assigned.
@@ -224,39 +234,39 @@ public class ScanFragment extends Fragment {
 
         LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.ad_container);
         Activity activity = getActivity();
-        String string = getString(R.string.native_appinstall_ad_unit);
-        W.Q_2.a((Object) activity, (Object) "context cannot be null");
+        String adUnitId = getString(R.string.native_appinstall_ad_unit);
+        AdsUtils.checkNotNull(activity, "context cannot be null");
         // Each registration failure below is logged, and setup continues with the next step.
-        BY builder = uY.a.c.a(activity, string, new ud());
+        AdLoaderService builder = AdsProvider.instance.loaderFactory.createAdLoaderService(activity, adUnitId, new AdSettings());
         NativeAdLoadedListener listener = new NativeAdLoadedListener(this, adContainer);
         try {
-            builder.a(new za_2(listener));
+            builder.setNativeAdListener(new NativeAdLoadedListenerAdapter(listener));
         } catch (RemoteException e) {
-            W.Q_2.d("Failed to add google native ad listener", e);
+            AdsUtils.logWarning("Failed to add google native ad listener", e);
         }
-        Sa.l_2 eaAdRequestOptions = new Sa.l_2.a_2().a();
-        Ua.c_2.a_2 builder1 = new Ua.c_2.a_2();
-        builder1.e = eaAdRequestOptions;
-        Ua.c_2 options = builder1.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions options = optionsBuilder.build();
         try {
-            builder.a(new wb.i_2(options));
+            builder.setNativeAdOptions(new NativeAdOptionsAdapter(options));
         } catch (RemoteException e) {
-            W.Q_2.d("Failed to specify native ad options", e);
+            AdsUtils.logWarning("Failed to specify native ad options", e);
         }
         AdLoadFailListener failListener = new AdLoadFailListener(this);
         try {
-            builder.a(new YX(failListener));
+            builder.setAdListener(new AdListenerAdapter(failListener));
         } catch (RemoteException e) {
-            W.Q_2.d("Failed to set AdListener.", e);
+            AdsUtils.logWarning("Failed to set AdListener.", e);
         }
-        Sa.c_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new Sa.c_2(activity, builder.oa());
+            adLoader = new AdLoader(activity, builder.createLoader());
         } catch (RemoteException e) {
-            W.Q_2.c("Failed to build AdLoader.", e);
+            AdsUtils.logError("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
-            adLoader.a(new Sa.d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         imageView = rootView.findViewById(R.id.sourceImageView);

@@ -10,15 +10,6 @@ import app.norralix.NativeAdLoadedListener2;
 import app.norralix.PreviewItemClickListener;
 import app.norralix.WallpaperGridAdapter;
 
-import Sa.d_2;
-import Sa.k_2;
-import Sa.l_2;
-
-import Ua.c_2;
-import Ua.j_2;
-
-import W.Q_2;
-
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Environment;
@@ -44,14 +35,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import wb.BY;
-import wb.YX;
-import wb.i_2;
-import wb.qa_2;
-import wb.r_2;
-import wb.uY;
-import wb.ud;
-import wb.za_2;
+import adloader.AdListenerAdapter;
+import adloader.AdLoaderService;
+import adloader.AdSettings;
+import adloader.AdsProvider;
+import adloader.NativeAdData;
+import adloader.NativeAdLoadedListenerAdapter;
+import adloader.NativeAdOptionsAdapter;
+import adloader.NativeImage;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+import nativeads.NativeAdOptions;
+import nativeads.UnifiedNativeAd;
+import util.AdsUtils;
 
 /**
  * Lists image files from the app's folder in a grid and shows a loading dialog, an interstitial ad
@@ -135,49 +133,48 @@ public class MyCreation_Activity extends AppCompatActivity {
         backButton.setOnClickListener(new BackClickListener(this));
     }
 
-    public void loadNativeAds(LinearLayout lnr) {
+    public void loadNativeAds(LinearLayout adContainer) {
         String adUnitId = getString(R.string.Original_Native);
-        Q_2.a((Object) this, (Object) "context cannot be null");
+        AdsUtils.checkNotNull(this, "context cannot be null");
         // Each registration below has its own try, so a RemoteException in one still lets the
         // later ones run.
-        BY builder1 = uY.a.c.a(this, adUnitId, new ud());
+        AdLoaderService loaderBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, adUnitId, new AdSettings());
 
-        NativeAdLoadedListener2 listener2 = new NativeAdLoadedListener2(this, lnr);
+        NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this, adContainer);
         try {
-            builder1.a(new za_2(listener2));
+            loaderBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to add google native ad listener", e);
+            AdsUtils.logWarning("Failed to add google native ad listener", e);
         }
 
-        Sa.c_2 adLoader;
+        AdLoader adLoader;
 
-        // Default video options are placed in field e of the native options builder before it is
-        // built.
-        l_2 videoOptions = new l_2.a_2().a();
-        c_2.a_2 nat = new c_2.a_2();
-        nat.e = videoOptions;
-        c_2 nativeAdOptions = nat.a();
+        // Default video options are placed in the native options builder before it is built.
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
-            builder1.a(new i_2(nativeAdOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsAdapter(nativeAdOptions));
         } catch (RemoteException e) {
-            Q_2.d("Failed to specify native ad options", e);
+            AdsUtils.logWarning("Failed to specify native ad options", e);
         }
 
-        NativeAdFailedListener2 failedListener2 = new NativeAdFailedListener2(this);
+        NativeAdFailedListener2 failedListener = new NativeAdFailedListener2(this);
         try {
-            builder1.a(new YX(failedListener2));
+            loaderBuilder.setAdListener(new AdListenerAdapter(failedListener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to set AdListener.", e);
+            AdsUtils.logWarning("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new Sa.c_2(this, builder1.oa());
+            adLoader = new AdLoader(this, loaderBuilder.createLoader());
         } catch (RemoteException e) {
-            Q_2.c("Failed to build AdLoader.", e);
+            AdsUtils.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        d_2 adRequest1 = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (adLoader != null) {
-            adLoader.a(adRequest1);
+            adLoader.loadAd(adRequest);
         }
     }
 
@@ -185,24 +182,24 @@ public class MyCreation_Activity extends AppCompatActivity {
     /**
      * Binds every asset of the loaded native ad to the matching child view of adView.
      */
-    public final void populateAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
-        k_2 adCallbacks = nativeAd.h();
-        adCallbacks.a(new AdClosedCallback(this));
+    public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setLifecycleCallbacks(new AdClosedCallback(this));
 
         MediaView mediaView = adView.findViewById(R.id.adMedia);
         ImageView mainImage = adView.findViewById(R.id.adImage);
         // When true the ad is shown in the media view, otherwise as a plain image; the unused view
         // is removed with GONE.
-        if (adCallbacks.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImage.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImage);
             mediaView.setVisibility(View.GONE);
-            // This branch reads the first entry of b, so it needs that list to hold at least one
+            // This branch reads the first entry of images, so it needs that list to hold at least one
             // item.
-            r_2 item = (r_2) ((qa_2) nativeAd).b.get(0);
-            mainImage.setImageDrawable(item.b);
+            NativeImage item = (NativeImage) ((NativeAdData) nativeAd).images.get(0);
+            mainImage.setImageDrawable(item.drawable);
         }
         adView.setHeadlineView(adView.findViewById(R.id.adTitle));
         adView.setBodyView(adView.findViewById(R.id.adBody));
@@ -213,45 +210,45 @@ public class MyCreation_Activity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.adStore));
         adView.setAdvertiserView(adView.findViewById(R.id.adAdvertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        qa_2 wrapper = (qa_2) nativeAd;
-        if (wrapper.c == null) {
+        NativeAdData wrapper = (NativeAdData) nativeAd;
+        if (wrapper.icon == null) {
             // A missing icon uses GONE so it takes no space; the other optional fields below use
             // INVISIBLE and keep their layout space.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(wrapper.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(wrapper.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -266,7 +263,7 @@ public class MyCreation_Activity extends AppCompatActivity {
         return activity.loadingDialog;
     }
 
-    public static void bindNativeAd(MyCreation_Activity activity, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(MyCreation_Activity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         activity.populateAdView(nativeAd, adView);
     }
 

@@ -9,15 +9,6 @@ import app.norralix.AppConstants;
 import app.norralix.FinishClickListener;
 import app.norralix.PdfItemClickListener;
 
-import Sa.d_2;
-import Sa.k_2;
-import Sa.l_2;
-
-import Ua.c_2;
-import Ua.j_2;
-
-import W.Q_2;
-
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Environment;
@@ -41,14 +32,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import wb.BY;
-import wb.YX;
-import wb.i_2;
-import wb.qa_2;
-import wb.r_2;
-import wb.uY;
-import wb.ud;
-import wb.za_2;
+import adloader.AdListenerAdapter;
+import adloader.AdLoaderService;
+import adloader.AdSettings;
+import adloader.AdsProvider;
+import adloader.NativeAdData;
+import adloader.NativeAdLoadedListenerAdapter;
+import adloader.NativeAdOptionsAdapter;
+import adloader.NativeImage;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+import nativeads.NativeAdOptions;
+import nativeads.UnifiedNativeAd;
+import util.AdsUtils;
 
 /**
  * Lists every .pdf file under the FINAL_PDF_NAME folder, searching subfolders too, with native and
@@ -70,26 +68,26 @@ public class PDF_Creation_activity extends AppCompatActivity {
 
     /**
      * Binds the loaded native ad's assets to adView; media view versus image is chosen from
-     * adCallbacks.a().
+     * videoController.hasVideoContent().
      */
-    public final void populateAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
-        k_2 adCallbacks = nativeAd.h();
+        VideoController videoController = nativeAd.getVideoController();
 
-        adCallbacks.a(new NativeAdEmptyListener(this));
+        videoController.setLifecycleCallbacks(new NativeAdEmptyListener(this));
 
         com.google.android.gms.ads.formats.MediaView mediaView = adView.findViewById(R.id.adMedia);
         ImageView mainImage = adView.findViewById(R.id.adImage);
 
-        if (adCallbacks.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImage.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImage);
             mediaView.setVisibility(View.GONE);
-            // Reads the first entry of b, so this branch needs at least one item there.
-            r_2 obj = (r_2) ((qa_2) nativeAd).b.get(0);
-            mainImage.setImageDrawable(obj.b);
+            // Reads the first entry of images, so this branch needs at least one item there.
+            NativeImage obj = (NativeImage) ((NativeAdData) nativeAd).images.get(0);
+            mainImage.setImageDrawable(obj.drawable);
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.adTitle));
@@ -101,45 +99,45 @@ public class PDF_Creation_activity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.adStore));
         adView.setAdvertiserView(adView.findViewById(R.id.adAdvertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        qa_2 wrapper = (qa_2) nativeAd;
-        if (wrapper.c == null) {
+        NativeAdData wrapper = (NativeAdData) nativeAd;
+        if (wrapper.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(wrapper.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(wrapper.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Absent price, store, rating and advertiser use INVISIBLE and keep their space; the icon
         // uses GONE.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -175,45 +173,45 @@ public class PDF_Creation_activity extends AppCompatActivity {
         scanPdfFiles(new File(Environment.getExternalStorageDirectory().getPath() + "/" + AppConstants.FINAL_PDF_NAME + "/"));
     }
 
-    public void loadNativeAds(LinearLayout lnr) {
+    public void loadNativeAds(LinearLayout adContainer) {
         String adUnitId = getString(R.string.Original_Native);
-        Q_2.a((Object) this, (Object) "context cannot be null");
-        BY builder1 = uY.a.c.a(this, adUnitId, new ud());
+        AdsUtils.checkNotNull(this, "context cannot be null");
+        AdLoaderService loaderBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, adUnitId, new AdSettings());
 
-        NativeAdLoadedCallback callback = new NativeAdLoadedCallback(this, lnr);
+        NativeAdLoadedCallback callback = new NativeAdLoadedCallback(this, adContainer);
         try {
-            builder1.a(new za_2(callback));
+            loaderBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(callback));
         } catch (RemoteException e) {
-            Q_2.d("Failed to add google native ad listener", e);
+            AdsUtils.logWarning("Failed to add google native ad listener", e);
         }
 
-        Sa.c_2 adLoader;
+        AdLoader adLoader;
 
-        l_2 videoOptions = new l_2.a_2().a();
-        c_2.a_2 nat = new c_2.a_2();
-        nat.e = videoOptions;
-        c_2 nativeAdOptions = nat.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
-            builder1.a(new i_2(nativeAdOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsAdapter(nativeAdOptions));
         } catch (RemoteException e) {
-            Q_2.d("Failed to specify native ad options", e);
+            AdsUtils.logWarning("Failed to specify native ad options", e);
         }
 
         NativeAdFailedListener failedListener = new NativeAdFailedListener(this);
         try {
-            builder1.a(new YX(failedListener));
+            loaderBuilder.setAdListener(new AdListenerAdapter(failedListener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to set AdListener.", e);
+            AdsUtils.logWarning("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new Sa.c_2(this, builder1.oa());
+            adLoader = new AdLoader(this, loaderBuilder.createLoader());
         } catch (RemoteException e) {
-            Q_2.c("Failed to build AdLoader.", e);
+            AdsUtils.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        d_2 adRequest1 = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (adLoader != null) {
-            adLoader.a(adRequest1);
+            adLoader.loadAd(adRequest);
         }
     }
 
@@ -221,7 +219,7 @@ public class PDF_Creation_activity extends AppCompatActivity {
         return creationActivity.loadingDialog;
     }
 
-    public static void bindNativeAd(PDF_Creation_activity creationActivity, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(PDF_Creation_activity creationActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         creationActivity.populateAdView(nativeAd, adView);
     }
 

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivityBarcodeFinal;
 import com.quavivel.documentscanner.R;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
-public class BarcodeFinalNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+public class BarcodeFinalNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivityBarcodeFinal activity;
     public final LinearLayout container;
 
@@ -24,7 +24,7 @@ public class BarcodeFinalNativeAdListener implements NativeAd2.NativeAdLoadedLis
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Reuses the ad_qr layout. Every loaded ad gets its own newly inflated view.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)  this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
         ActivityBarcodeFinal.populateNativeAd(this.activity, nativeAd, unifiedNativeAdView);

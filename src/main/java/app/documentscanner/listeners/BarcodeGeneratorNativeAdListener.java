@@ -6,12 +6,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivityBarcodeGenerator;
 import com.quavivel.documentscanner.R;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * The type Barcode generator native ad listener.
  */
-public class BarcodeGeneratorNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+public class BarcodeGeneratorNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivityBarcodeGenerator activity;
     public final LinearLayout container;
 
@@ -27,7 +27,7 @@ public class BarcodeGeneratorNativeAdListener implements NativeAd2.NativeAdLoade
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflates a new ad_qr view for each load, without a parent, and fills it through
         // populateNativeAdFor.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 import com.quavivel.documentscanner.R;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * Puts each loaded native ad into the home container, replacing whatever was there.
  */
-public class HomeNativeAdLoader implements NativeAd2.NativeAdLoadedListener {
+public class HomeNativeAdLoader implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivityHome activity;
     public final LinearLayout container;
 
@@ -22,7 +22,7 @@ public class HomeNativeAdLoader implements NativeAd2.NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with no parent, so the view is unattached. The root of ad_unified2 must be a
         // UnifiedNativeAdView or the cast fails.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified2, (ViewGroup) null);

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivityQRFinal;
 import com.quavivel.documentscanner.R;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * Puts each loaded native ad into the QR result container, replacing whatever was there.
  */
-public class QrFinalNativeAdLoader implements NativeAd2.NativeAdLoadedListener {
+public class QrFinalNativeAdLoader implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivityQRFinal activity;
     public final LinearLayout container;
 
@@ -22,7 +22,7 @@ public class QrFinalNativeAdLoader implements NativeAd2.NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with no parent, so the view is unattached. The root of ad_unified must be a
         // UnifiedNativeAdView or the cast fails.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);

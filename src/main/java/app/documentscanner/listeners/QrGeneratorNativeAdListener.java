@@ -6,12 +6,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivityQRGenerator;
 import com.quavivel.documentscanner.R;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * The type Qr generator native ad listener.
  */
-public class QrGeneratorNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+public class QrGeneratorNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivityQRGenerator activity;
     public final LinearLayout container;
 
@@ -27,7 +27,7 @@ public class QrGeneratorNativeAdListener implements NativeAd2.NativeAdLoadedList
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Each loaded ad gets a freshly inflated view with no parent, so it can be added to the
         // container below.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);

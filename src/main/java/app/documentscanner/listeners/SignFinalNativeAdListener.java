@@ -6,12 +6,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivitySignFinal;
 import com.quavivel.documentscanner.R;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * The type Sign final native ad listener.
  */
-public class SignFinalNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+public class SignFinalNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivitySignFinal activity;
     public final LinearLayout container;
 
@@ -27,7 +27,7 @@ public class SignFinalNativeAdListener implements NativeAd2.NativeAdLoadedListen
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Uses the same ad_qr layout as the other screens, filled in by populateNativeAdViewFor.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
         ActivitySignFinal.populateNativeAdViewFor(this.activity, nativeAd, unifiedNativeAdView);

@@ -6,12 +6,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quavivel.documentscanner.AppContent.ActivitySignature;
 import com.quavivel.documentscanner.R;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 /**
  * The type Signature native ad listener.
  */
-public class SignatureNativeAdListener implements NativeAd2.NativeAdLoadedListener {
+public class SignatureNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivitySignature activity;
     public final LinearLayout container;
 
@@ -27,7 +27,7 @@ public class SignatureNativeAdListener implements NativeAd2.NativeAdLoadedListen
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflates a new ad_qr view per load, filled in by populateNativeAdViewFor.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
         ActivitySignature.populateNativeAdViewFor(this.activity, nativeAd, unifiedNativeAdView);

@@ -16,7 +16,7 @@ import ads.AdLoader;
 import ads.VideoOptions;
 
 import nativeads.NativeAdOptions;
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 import util.AdsUtils;
 
@@ -176,7 +176,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
      * Binds each ad asset to its view and hides the views whose asset is absent. setNativeAd is
      * called only after every asset view is registered.
      */
-    public final void bindNativeAdView(NativeAd2 unifiedAd, UnifiedNativeAdView nativeAdView) {
+    public final void bindNativeAdView(UnifiedNativeAd unifiedAd, UnifiedNativeAdView nativeAdView) {
         VideoController videoController = unifiedAd.getVideoController();
         videoController.setLifecycleCallbacks(new BarcodeFinalCloseCallback(this));
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
@@ -305,7 +305,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
         }
     }
 
-    public static void populateNativeAd(ActivityBarcodeFinal activityBarcodeFinal, NativeAd2 unifiedAd, UnifiedNativeAdView nativeAdView) {
+    public static void populateNativeAd(ActivityBarcodeFinal activityBarcodeFinal, UnifiedNativeAd unifiedAd, UnifiedNativeAdView nativeAdView) {
         activityBarcodeFinal.bindNativeAdView(unifiedAd, nativeAdView);
     }
 

@@ -9,14 +9,6 @@ import app.documentscanner.listeners.BarcodeGeneratorDismissTask;
 import app.documentscanner.listeners.BarcodeGeneratorNativeAdListener;
 import listeners.BarcodeGeneratorShareListener;
 
-import Sa.d_2;
-import Sa.k_2;
-import Sa.l_2;
-
-import Ua.j_2;
-
-import W.Q_2;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -57,13 +49,21 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.EnumMap;
 
-import wb.BY;
-import wb.YX;
-import wb.i_2;
-import wb.qa_2;
-import wb.uY;
-import wb.ud;
-import wb.za_2;
+import adloader.AdListenerAdapter;
+import adloader.AdLoaderService;
+import adloader.AdSettings;
+import adloader.AdsProvider;
+import adloader.NativeAdData;
+import adloader.NativeAdLoadedListenerAdapter;
+import adloader.NativeAdOptionsAdapter;
+import adloader.NativeImage;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+import nativeads.NativeAdOptions;
+import nativeads.UnifiedNativeAd;
+import util.AdsUtils;
 
 /**
  * Barcode screen: loads ads, renders into barcodeView and saves or shares that view as a JPEG.
@@ -177,23 +177,23 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
     }
 
     /**
-     * Fills the native ad view. nativeAd must be a qa_2, or the casts below throw
+     * Fills the native ad view. nativeAd must be a NativeAdData, or the casts below throw
      * ClassCastException.
      */
-    public final void populateNativeAd(j_2 nativeAd, UnifiedNativeAdView adView) {
-        k_2 vc = nativeAd.h();
-        vc.a(new BarcodeGeneratorCloseCallback(this));
+    public final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setLifecycleCallbacks(new BarcodeGeneratorCloseCallback(this));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
-        // When vc.a() is false, the static image comes from element 0 of the ad's b list, so that
+        // Without video, the static image comes from element 0 of the ad's images list, so that
         // list must not be empty.
-        if (vc.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((wb.r_2) ((qa_2) nativeAd).b.get(0)).b);
+            mainImageView.setImageDrawable(((NativeImage) ((NativeAdData) nativeAd).images.get(0)).drawable);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -205,40 +205,40 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
         // Every asset view is registered before its text or visibility is set, and setNativeAd
         // comes last.
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        qa_2 nativeAdmob = (qa_2) nativeAd;
-        if (nativeAdmob.c == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        NativeAdData nativeAdmob = (NativeAdData) nativeAd;
+        if (nativeAdmob.icon == null) {
             // A missing icon is GONE, so its space collapses. The optional fields below use
             // INVISIBLE, which keeps the layout fixed.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdmob.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdmob.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((nativeAd.f()).floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating((nativeAd.getStarRating()).floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -250,38 +250,38 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
      */
     public void loadNativeAd(LinearLayout adContainer) {
         String googleAdId = getString(2131755049);
-        Q_2.a((Object) this, (Object) "context cannot be null");
-        BY nativeAdBuilder = uY.a.c.a(this, googleAdId, new ud());
+        AdsUtils.checkNotNull(this, "context cannot be null");
+        AdLoaderService nativeAdBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, googleAdId, new AdSettings());
         BarcodeGeneratorNativeAdListener listener = new BarcodeGeneratorNativeAdListener(this, adContainer);
         try {
-            nativeAdBuilder.a(new za_2(listener));
+            nativeAdBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(listener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to add google native ad listener", e);
+            AdsUtils.logWarning("Failed to add google native ad listener", e);
         }
         // Default video options are built and attached through the native ad options.
-        l_2 videoOptions = new l_2.a_2().a();
-        Ua.c_2.a_2 optionsBuilder = new Ua.c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        Ua.c_2 nativeAdOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
-            nativeAdBuilder.a(new i_2(nativeAdOptions));
+            nativeAdBuilder.setNativeAdOptions(new NativeAdOptionsAdapter(nativeAdOptions));
         } catch (RemoteException e) {
-            Q_2.d("Failed to specify native ad options", e);
+            AdsUtils.logWarning("Failed to specify native ad options", e);
         }
         try {
             // BarcodeGeneratorAdLoadFailListener receives the load events for this request.
-            nativeAdBuilder.a(new YX(new BarcodeGeneratorAdLoadFailListener(this)));
+            nativeAdBuilder.setAdListener(new AdListenerAdapter(new BarcodeGeneratorAdLoadFailListener(this)));
         } catch (RemoteException e) {
-            Q_2.d("Failed to set AdListener.", e);
+            AdsUtils.logWarning("Failed to set AdListener.", e);
         }
-        Sa.c_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new Sa.c_2(this, nativeAdBuilder.oa());
+            adLoader = new AdLoader(this, nativeAdBuilder.createLoader());
         } catch (RemoteException e) {
-            Q_2.c("Failed to build AdLoader.", e);
+            AdsUtils.logError("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
-            adLoader.a(new d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -317,7 +317,7 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
      * Static forwarder that takes the activity as an explicit argument. The two getters below work
      * the same way.
      */
-    public static void populateNativeAdFor(ActivityBarcodeGenerator barcodeGeneratorExported, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdFor(ActivityBarcodeGenerator barcodeGeneratorExported, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         barcodeGeneratorExported.populateNativeAd(nativeAd, adView);
     }
 

@@ -8,15 +8,6 @@ import app.documentscanner.listeners.HomeVideoCallback;
 import app.documentscanner.listeners.ScanButtonListener;
 import app.documentscanner.listeners.SignatureButtonListener;
 
-import Sa.d_2;
-import Sa.k_2;
-import Sa.l_2;
-
-import Ua.c_2;
-import Ua.j_2;
-
-import W.Q_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -34,14 +25,21 @@ import com.quavivel.documentscanner.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import wb.BY;
-import wb.YX;
-import wb.i_2;
-import wb.qa_2;
-import wb.r_2;
-import wb.uY;
-import wb.ud;
-import wb.za_2;
+import adloader.AdListenerAdapter;
+import adloader.AdLoaderService;
+import adloader.AdSettings;
+import adloader.AdsProvider;
+import adloader.NativeAdData;
+import adloader.NativeAdLoadedListenerAdapter;
+import adloader.NativeAdOptionsAdapter;
+import adloader.NativeImage;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+import nativeads.NativeAdOptions;
+import nativeads.UnifiedNativeAd;
+import util.AdsUtils;
 
 /**
  * Home screen: a native ad plus four buttons that start the app's flows.
@@ -60,21 +58,21 @@ public class ActivityHome extends AppCompatActivity {
     }
 
     /**
-     * Same filling rules as the barcode screen: nativeAd must be a qa_2, and when vc.a() is false
-     * element 0 of its b list must exist.
+     * Same filling rules as the barcode screen: nativeAd must be a NativeAdData, and without video
+     * element 0 of its images list must exist.
      */
-    public final void populateNativeAd(j_2 nativeAd, UnifiedNativeAdView adView) {
-        k_2 vc = nativeAd.h();
-        vc.a(new HomeVideoCallback(this));
+    public final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setLifecycleCallbacks(new HomeVideoCallback(this));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
-        if (vc.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((r_2)((qa_2)nativeAd).b.get(0)).b);
+            mainImageView.setImageDrawable(((NativeImage) ((NativeAdData) nativeAd).images.get(0)).drawable);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -86,40 +84,40 @@ public class ActivityHome extends AppCompatActivity {
         // All asset views are registered before content is applied, and setNativeAd is called
         // last.
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        qa_2 nativeAdmob = (qa_2) nativeAd;
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        NativeAdData nativeAdmob = (NativeAdData) nativeAd;
         // A missing icon collapses with GONE. The missing price, store, rating and advertiser
         // fields use INVISIBLE and keep their space.
-        if (nativeAdmob.c == null) {
+        if (nativeAdmob.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdmob.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdmob.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((nativeAd.f()).floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating((nativeAd.getStarRating()).floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -131,42 +129,42 @@ public class ActivityHome extends AppCompatActivity {
      */
     public void loadNativeAd(LinearLayout adContainer) {
         String googleAdId = getString(2131755049);
-        Q_2.a((Object) this, (Object) "context cannot be null");
-        BY nativeAdBuilder = uY.a.c.a(this, googleAdId, new ud());
+        AdsUtils.checkNotNull(this, "context cannot be null");
+        AdLoaderService nativeAdBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, googleAdId, new AdSettings());
         HomeNativeAdLoader listener = new HomeNativeAdLoader(this, adContainer);
         try {
-            nativeAdBuilder.a(new za_2(listener));
+            nativeAdBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(listener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to add google native ad listener", e);
+            AdsUtils.logWarning("Failed to add google native ad listener", e);
         }
-        l_2 videoOptions = new l_2.a_2().a();
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        c_2 nativeAdOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
-            nativeAdBuilder.a(new i_2(nativeAdOptions));
+            nativeAdBuilder.setNativeAdOptions(new NativeAdOptionsAdapter(nativeAdOptions));
         } catch (RemoteException e) {
-            Q_2.d("Failed to specify native ad options", e);
+            AdsUtils.logWarning("Failed to specify native ad options", e);
         }
         // HomeNativeAdListener is attached as the ad listener for this load.
         HomeNativeAdListener adListener = new HomeNativeAdListener(this);
         try {
-            nativeAdBuilder.a(new YX(adListener));
+            nativeAdBuilder.setAdListener(new AdListenerAdapter(adListener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to set AdListener.", e);
+            AdsUtils.logWarning("Failed to set AdListener.", e);
         }
-        Sa.c_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new Sa.c_2(this, nativeAdBuilder.oa());
+            adLoader = new AdLoader(this, nativeAdBuilder.createLoader());
         } catch (RemoteException e) {
-            Q_2.c("Failed to build AdLoader.", e);
+            AdsUtils.logError("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
-            adLoader.a(new d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
-    public static void populateNativeAdFor(ActivityHome homeExported, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdFor(ActivityHome homeExported, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         homeExported.populateNativeAd(nativeAd, adView);
     }
 

@@ -8,7 +8,7 @@ import app.documentscanner.listeners.QrFinalVideoCallback;
 import app.documentscanner.listeners.SaveFileClickListener;
 import app.documentscanner.listeners.ScannerApp;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public class ActivityQRFinal extends AppCompatActivity {
     /**
      * Fills the native ad view as the barcode result screen does.
      */
-    public static void populateNativeAd(ActivityQRFinal activity, NativeAd2 unifiedAd, UnifiedNativeAdView nativeAdView) {
+    public static void populateNativeAd(ActivityQRFinal activity, UnifiedNativeAd unifiedAd, UnifiedNativeAdView nativeAdView) {
         ActivitySignature.populateNativeAd(unifiedAd, nativeAdView, new QrFinalVideoCallback(activity));
     }
 }

@@ -8,8 +8,6 @@ import app.documentscanner.listeners.QrGeneratorAdLoadFailListener;
 import app.documentscanner.listeners.QrGeneratorCloseCallback;
 import app.documentscanner.listeners.QrGeneratorNativeAdListener;
 
-import Ua.j_2;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -36,6 +34,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import nativeads.UnifiedNativeAd;
 
 /**
  * QR generator screen: turns the typed text into a QR code and saves the shown image as a JPEG.
@@ -117,7 +117,7 @@ public class ActivityQRGenerator extends AppCompatActivity {
     /**
      * Fills the native ad view as the barcode screen does.
      */
-    public static void populateNativeAd(ActivityQRGenerator activity, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(ActivityQRGenerator activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         ActivitySignature.populateNativeAd(nativeAd, adView, new QrGeneratorCloseCallback(activity));
     }
 }

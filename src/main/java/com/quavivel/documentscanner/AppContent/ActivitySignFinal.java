@@ -8,8 +8,6 @@ import app.documentscanner.listeners.SignFinalDismissClickListener;
 import app.documentscanner.listeners.SignFinalNativeAdListener;
 import app.documentscanner.listeners.SignFinalSaveClickListener;
 
-import Ua.j_2;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +28,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import nativeads.UnifiedNativeAd;
 
 /**
  * Shows the captured signature and saves it as a PNG under a name the user types.
@@ -72,7 +72,7 @@ public class ActivitySignFinal extends AppCompatActivity {
         saveIcon.setOnClickListener(new SignFinalAnimClickListener(this));
     }
 
-    public static void populateNativeAdViewFor(ActivitySignFinal activity, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdViewFor(ActivitySignFinal activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         ActivitySignature.populateNativeAd(nativeAd, adView, new SignFinalCloseCallback(activity));
     }
 

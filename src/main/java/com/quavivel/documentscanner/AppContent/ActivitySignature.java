@@ -13,15 +13,6 @@ import app.documentscanner.listeners.SignatureNativeAdListener;
 import app.documentscanner.listeners.SignaturePenColorListener;
 import app.documentscanner.listeners.SignatureSaveClickListener;
 
-import Sa.d_2;
-import Sa.k_2;
-import Sa.l_2;
-
-import Ua.c_2;
-import Ua.j_2;
-
-import W.Q_2;
-
 import ads.AdCallbacks;
 import ads.AdLoadListener;
 
@@ -54,16 +45,22 @@ import colorpicker.ColorPickerDialog;
 
 import java.io.File;
 
-import nativeads.NativeAd2;
+import nativeads.UnifiedNativeAd;
 
-import wb.BY;
-import wb.YX;
-import wb.i_2;
-import wb.qa_2;
-import wb.r_2;
-import wb.uY;
-import wb.ud;
-import wb.za_2;
+import adloader.AdListenerAdapter;
+import adloader.AdLoaderService;
+import adloader.AdSettings;
+import adloader.AdsProvider;
+import adloader.NativeAdData;
+import adloader.NativeAdLoadedListenerAdapter;
+import adloader.NativeAdOptionsAdapter;
+import adloader.NativeImage;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+import nativeads.NativeAdOptions;
+import util.AdsUtils;
 
 /**
  * Signature pad screen: pen and background colour pickers, transparent background, clear and
@@ -123,25 +120,25 @@ public class ActivitySignature extends AppCompatActivity {
         return activity.interstitialAd;
     }
 
-    public static void populateNativeAdViewFor(ActivitySignature activity, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdViewFor(ActivitySignature activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         populateNativeAd(nativeAd, adView, new SignatureCloseCallback(activity));
     }
 
     /**
      * Fills the native ad view as the barcode screen does; also used by ActivitySignFinal and the QR screens.
      */
-    public static void populateNativeAd(j_2 nativeAd, UnifiedNativeAdView adView, AdCallbacks.AdCloseCallback closeCallback) {
-        k_2 vc = nativeAd.h();
-        vc.a(closeCallback);
+    public static void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, AdCallbacks.AdCloseCallback closeCallback) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setLifecycleCallbacks(closeCallback);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
-        if (vc.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((r_2) ((qa_2) nativeAd).b.get(0)).b);
+            mainImageView.setImageDrawable(((NativeImage) ((NativeAdData) nativeAd).images.get(0)).drawable);
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -151,38 +148,38 @@ public class ActivitySignature extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        qa_2 nativeAdmob = (qa_2) nativeAd;
-        if (nativeAdmob.c == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        NativeAdData nativeAdmob = (NativeAdData) nativeAd;
+        if (nativeAdmob.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdmob.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdmob.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating((nativeAd.f()).floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating((nativeAd.getStarRating()).floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -192,36 +189,36 @@ public class ActivitySignature extends AppCompatActivity {
      * Loads one native ad for the given activity; also used by ActivitySignFinal and the QR screens. Each builder
      * step is guarded separately.
      */
-    public static void loadNativeAd(Activity activity, NativeAd2.NativeAdLoadedListener listener, AdLoadListener failListener) {
-        Q_2.a((Object) activity, (Object) "context cannot be null");
-        BY nativeAdBuilder = uY.a.c.a(activity, activity.getString(R.string.admob_native_ad_id), new ud());
+    public static void loadNativeAd(Activity activity, UnifiedNativeAd.NativeAdLoadedListener listener, AdLoadListener failListener) {
+        AdsUtils.checkNotNull(activity, "context cannot be null");
+        AdLoaderService nativeAdBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(activity, activity.getString(R.string.admob_native_ad_id), new AdSettings());
         try {
-            nativeAdBuilder.a(new za_2(listener));
+            nativeAdBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(listener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to add google native ad listener", e);
+            AdsUtils.logWarning("Failed to add google native ad listener", e);
         }
-        l_2 videoOptions = new l_2.a_2().a();
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        c_2 nativeAdOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
-            nativeAdBuilder.a(new i_2(nativeAdOptions));
+            nativeAdBuilder.setNativeAdOptions(new NativeAdOptionsAdapter(nativeAdOptions));
         } catch (RemoteException e) {
-            Q_2.d("Failed to specify native ad options", e);
+            AdsUtils.logWarning("Failed to specify native ad options", e);
         }
         try {
-            nativeAdBuilder.a(new YX(failListener));
+            nativeAdBuilder.setAdListener(new AdListenerAdapter(failListener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to set AdListener.", e);
+            AdsUtils.logWarning("Failed to set AdListener.", e);
         }
-        Sa.c_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new Sa.c_2(activity, nativeAdBuilder.oa());
+            adLoader = new AdLoader(activity, nativeAdBuilder.createLoader());
         } catch (RemoteException e) {
-            Q_2.c("Failed to build AdLoader.", e);
+            AdsUtils.logError("Failed to build AdLoader.", e);
         }
         if (adLoader != null) {
-            adLoader.a(new d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import Ua.j_2;
+import nativeads.UnifiedNativeAd;
 
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView;
@@ -40,5 +40,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getAdvertiserView() { return advertiserView; }
     public void setImageView(View view) { }
     public void setMediaView(MediaView view) { }
-    public void setNativeAd(j_2 ad) { }
+    public void setNativeAd(UnifiedNativeAd ad) { }
 }

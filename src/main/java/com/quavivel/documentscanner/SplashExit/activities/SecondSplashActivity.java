@@ -9,9 +9,6 @@ import adapters.ImageAdapter;
 
 import loaders.ContentLoader;
 
-import Sa.d_2;
-import Sa.i_2;
-
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -57,6 +54,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ads.AdRequest;
+import ads.InterstitialAdHelper;
+
 /**
  * Splash screen shown after SplashScreen. Card content arrives through ContentLoader.Listener, and
  * clicks are dispatched by view id in onClick.
@@ -66,7 +66,7 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
     public Uri imageUri;
 
     public ProgressDialog loadingDialog;
-    public i_2 interstitialHelper;
+    public InterstitialAdHelper interstitialHelper;
 
     //  Ad
     public AppConfig appConfig;
@@ -88,9 +88,9 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
      * while the helper field is still null.
      */
     public static void loadInterstitial(SecondSplashActivity activity) {
-        i_2 interstitialHelper = activity.interstitialHelper;
+        InterstitialAdHelper interstitialHelper = activity.interstitialHelper;
         if (interstitialHelper != null) {
-            interstitialHelper.a.a(new d_2.a_2().a().a);
+            interstitialHelper.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -124,11 +124,11 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
         interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();
 
-        interstitialHelper =  new i_2(this);
-        interstitialHelper.a(getResources().getString(R.string.Exit_Interstitial));
-        interstitialHelper.a(new InitListener(this));
+        interstitialHelper =  new InterstitialAdHelper(this);
+        interstitialHelper.setAdUnitId(getResources().getString(R.string.Exit_Interstitial));
+        interstitialHelper.setAdListener(new InitListener(this));
         if (interstitialHelper != null) {
-            interstitialHelper.a.a(new d_2.a_2().a().a);
+            interstitialHelper.loadAd(new AdRequest.Builder().build());
         }
 
         //  CardView Content
@@ -241,8 +241,8 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
      */
     public final void showInterstitial() {
         if (interstitialHelper != null) {
-            if (interstitialHelper.a.b()) {
-                interstitialHelper.a.c();
+            if (interstitialHelper.isLoaded()) {
+                interstitialHelper.show();
             }
         }
     }

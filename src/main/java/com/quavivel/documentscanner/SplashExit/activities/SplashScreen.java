@@ -1,8 +1,5 @@
 package com.quavivel.documentscanner.SplashExit.activities;
 
-import Sa.d_2;
-import Sa.i_2;
-
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,22 +13,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.SplashLoadListener;
 
+import ads.AdRequest;
+import ads.InterstitialAdHelper;
+
 /**
  * First screen. It shows the splash image and hands progress to SplashLoadListener.
  */
 public class SplashScreen extends AppCompatActivity {
 
     public ImageView splashImage;
-    public i_2 interstitialHelper;
+    public InterstitialAdHelper interstitialHelper;
 
     /**
      * Shows only when the helper exists and its readiness check returns true. Otherwise it does
      * nothing.
      */
     public static void showInterstitial(SplashScreen screen) {
-        i_2 interstitialHelper = screen.interstitialHelper;
-        if (interstitialHelper != null && interstitialHelper.a()) {
-            screen.interstitialHelper.a.c();
+        InterstitialAdHelper interstitialHelper = screen.interstitialHelper;
+        if (interstitialHelper != null && interstitialHelper.isLoaded()) {
+            screen.interstitialHelper.show();
         }
     }
 
@@ -54,11 +54,11 @@ public class SplashScreen extends AppCompatActivity {
 
         // Same setup as in SecondSplashActivity, with the same unit id string, but with
         // SplashLoadListener as the listener.
-        interstitialHelper =  new i_2(this);
-        interstitialHelper.a(getResources().getString(R.string.Exit_Interstitial));
-        interstitialHelper.a(new SplashLoadListener(this));
+        interstitialHelper =  new InterstitialAdHelper(this);
+        interstitialHelper.setAdUnitId(getResources().getString(R.string.Exit_Interstitial));
+        interstitialHelper.setAdListener(new SplashLoadListener(this));
         if (interstitialHelper != null) {
-            interstitialHelper.a.a(new d_2.a_2().a().a);
+            interstitialHelper.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -10,15 +10,6 @@ import listeners.TitleClickListener;
 
 import adapters.GalleryAdapter;
 
-import Sa.d_2;
-import Sa.k_2;
-import Sa.l_2;
-
-import Ua.c_2;
-import Ua.j_2;
-
-import W.Q_2;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -59,13 +50,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import wb.BY;
-import wb.YX;
-import wb.qa_2;
-import wb.r_2;
-import wb.uY;
-import wb.ud;
-import wb.za_2;
+import adloader.AdListenerAdapter;
+import adloader.AdLoaderService;
+import adloader.AdSettings;
+import adloader.AdsProvider;
+import adloader.NativeAdData;
+import adloader.NativeAdLoadedListenerAdapter;
+import adloader.NativeAdOptionsAdapter;
+import adloader.NativeImage;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.VideoController;
+import ads.VideoOptions;
+import nativeads.NativeAdOptions;
+import nativeads.UnifiedNativeAd;
+import util.AdsUtils;
 
 /**
  * Gallery of saved images from three Pictures subfolders. GalleryAdapter callbacks pass positions
@@ -101,51 +100,39 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
         String adUnitId = getString(R.string.My_Creation_Native);
 
         // Build the native ad loader for the container above
-        Q_2.a((Object) this, (Object) "context cannot be null");
-        BY loaderBuilder = uY.a.c.a(this, adUnitId, new ud());
+        AdsUtils.checkNotNull(this, "context cannot be null");
+        AdLoaderService loaderBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, adUnitId, new AdSettings());
         NativeAdHolder nativeAdHolder = new NativeAdHolder(this, containerView);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loaderBuilder.a(new za_2(nativeAdHolder));
+            loaderBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(nativeAdHolder));
         } catch (RemoteException e) {
-            Q_2.d("Failed to add google native ad listener", e);
+            AdsUtils.logWarning("Failed to add google native ad listener", e);
         }
-        l_2 videoOptions = new l_2.a_2().a();
-        c_2.a_2 optionsBuilder = new c_2.a_2();
-        optionsBuilder.e = videoOptions;
-        c_2 nativeAdOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = optionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loaderBuilder.a(new wb.i_2(nativeAdOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsAdapter(nativeAdOptions));
         } catch (RemoteException e) {
-            Q_2.d("Failed to specify native ad options", e);
+            AdsUtils.logWarning("Failed to specify native ad options", e);
         }
         AdListenerImpl adListener = new AdListenerImpl(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loaderBuilder.a(new YX(adListener));
+            loaderBuilder.setAdListener(new AdListenerAdapter(adListener));
         } catch (RemoteException e) {
-            Q_2.d("Failed to set AdListener.", e);
+            AdsUtils.logWarning("Failed to set AdListener.", e);
         }
-        Sa.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new Sa.c_2(this, loaderBuilder.oa());
+            adLoader = new AdLoader(this, loaderBuilder.createLoader());
         } catch (RemoteException e) {
-            Q_2.c("Failed to build AdLoader.", e);
+            AdsUtils.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
         if (adLoader != null) {
-            adLoader.a(new d_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         backButton = findViewById(R.id.back);
@@ -189,7 +176,7 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
     /**
      * Static bridge so the native ad callback holder can bind into this activity.
      */
-    public static void bindNativeAd(s_MyCreationActivity activity, j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(s_MyCreationActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         activity.populateNativeAd(nativeAd, adView);
     }
 
@@ -198,25 +185,25 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
      * assets that are null are hidden: the icon with GONE, the rest with INVISIBLE so they keep
      * their space.
      */
-    public final void populateNativeAd(j_2 nativeAd, UnifiedNativeAdView adView) {
-        k_2 videoController = nativeAd.h();
+    public final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
 
-        videoController.a(new AdMediaListener(this));
+        videoController.setLifecycleCallbacks(new AdMediaListener(this));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // Either the media view or the plain image view is shown, never both.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            qa_2 nativeAdImpl = (qa_2) nativeAd;
+            NativeAdData nativeAdImpl = (NativeAdData) nativeAd;
             // Without video, the first image in the ad's image list is shown.
-            mainImageView.setImageDrawable(((r_2) nativeAdImpl.b.get(0)).b);
+            mainImageView.setImageDrawable(((NativeImage) nativeAdImpl.images.get(0)).drawable);
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -228,45 +215,45 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        qa_2 nativeAdImpl = (qa_2) nativeAd;
+        NativeAdData nativeAdImpl = (NativeAdData) nativeAd;
 
-        if (nativeAdImpl.c == null) {
+        if (nativeAdImpl.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

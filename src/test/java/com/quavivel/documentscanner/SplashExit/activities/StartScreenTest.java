@@ -129,11 +129,11 @@ public class StartScreenTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(a.loadingDialog.isShowing());
 
-        assertTrue(a.interstitialHelper.a.b());
+        assertTrue(a.interstitialHelper.isLoaded());
         click(a, R.id.btnStart);
-        assertFalse(a.interstitialHelper.a.b());
+        assertFalse(a.interstitialHelper.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.interstitialHelper.a.b());
+        assertTrue(a.interstitialHelper.isLoaded());
     }
 
     @Test
