@@ -8,7 +8,7 @@ import ads.AdCallbacks;
  * The activity argument is ignored, and the callback does nothing.
  */
 public class AdClosedCallback extends AdCallbacks.AdCloseCallback {
-    public AdClosedCallback(MyCreation_Activity myActivity) {
+    public AdClosedCallback(MyCreation_Activity activity) {
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.scanlibrary.MyCreation_Activity;
 public class BackClickListener implements View.OnClickListener {
     public final MyCreation_Activity activity;
 
-    public BackClickListener(MyCreation_Activity activity2) {
-        this.activity = activity2;
+    public BackClickListener(MyCreation_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
 
     // Consumes the back key so the progress dialog cannot be dismissed.
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int keyNumber, KeyEvent event) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         // Only this key is marked handled; all others return false and reach the dialog.
-        return keyNumber == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -8,8 +8,8 @@ import com.scanlibrary.MyCreation_Activity;
 public class DismissRunnable implements Runnable {
     public final MyCreation_Activity activity;
 
-    public DismissRunnable(MyCreation_Activity activity2) {
-        this.activity = activity2;
+    public DismissRunnable(MyCreation_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

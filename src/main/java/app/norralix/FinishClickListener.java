@@ -10,8 +10,8 @@ import com.scanlibrary.PDF_Creation_activity;
 public class FinishClickListener implements View.OnClickListener {
     public final PDF_Creation_activity activity;
 
-    public FinishClickListener(PDF_Creation_activity activity2) {
-        this.activity = activity2;
+    public FinishClickListener(PDF_Creation_activity activity) {
+        this.activity = activity;
     }
 
     @Override

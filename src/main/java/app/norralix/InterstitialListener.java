@@ -17,8 +17,8 @@ import util.LogTextBuilder;
 public class InterstitialListener implements InterstitialAdListener {
     public final MyCreation_Activity activity;
 
-    public InterstitialListener(MyCreation_Activity myActivity) {
-        this.activity = myActivity;
+    public InterstitialListener(MyCreation_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import wb.UK;
+import imaging.BitmapUtils;
 
 /**
  * Shows the scanned page, applies one of three filters to it, and saves the result as a JPEG
@@ -157,7 +158,7 @@ public class PdfCreationFragment extends Fragment {
             // new file.
             saveBitmapToSecondaryFolder(fragment.workingBitmap);
             Dialog dialog = new Dialog(getActivity());
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(2131558490);
             // Back presses and outside taps do not close this dialog.
             dialog.setCancelable(false);
@@ -185,7 +186,7 @@ public class PdfCreationFragment extends Fragment {
         Uri selectedImage = getArguments().getParcelable("scannedResult");
         Bitmap bitmap = null;
         try {
-            originalBitmap = UK.a(getActivity(), selectedImage);
+            originalBitmap = BitmapUtils.loadBitmap(getActivity(), selectedImage);
             // Deleted only after a successful load; on IOException the source stays and the image
             // view gets null.
             getActivity().getContentResolver().delete(selectedImage, null, null);

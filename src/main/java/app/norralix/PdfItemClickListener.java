@@ -12,8 +12,8 @@ import com.scanlibrary.PDF_Creation_activity;
 public class PdfItemClickListener implements AdapterView.OnItemClickListener {
     public final PDF_Creation_activity activity;
 
-    public PdfItemClickListener(PDF_Creation_activity activity2) {
-        this.activity = activity2;
+    public PdfItemClickListener(PDF_Creation_activity activity) {
+        this.activity = activity;
     }
 
     @Override

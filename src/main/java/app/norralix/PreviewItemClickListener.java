@@ -3,6 +3,8 @@ package app.norralix;
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
@@ -11,23 +13,22 @@ import com.scanlibrary.MyCreation_Activity;
 public class PreviewItemClickListener implements AdapterView.OnItemClickListener {
     public final MyCreation_Activity activity;
 
-    public PreviewItemClickListener(MyCreation_Activity activity2) {
-        this.activity = activity2;
+    public PreviewItemClickListener(MyCreation_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-        this.activity.gridAdapter.getItemId(i);
-        // The index goes into the shared static imageCount, and the dialog reads the path back
+        // The index goes into the shared static selectedPosition, and the dialog reads the path back
         // through it. imagePaths must hold an entry at i.
-        MyCreation_Activity.imageCount = i;
-        Dialog dialog = new Dialog(this.activity, 16973840);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setFlags(1024, 1024);
+        MyCreation_Activity.selectedPosition = i;
+        Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.activity_custom_dialog);
         // Touching outside the image closes the dialog.
         dialog.setCanceledOnTouchOutside(true);
-        ((ImageView) dialog.findViewById(R.id.image)).setImageURI(Uri.parse(MyCreation_Activity.imagePaths.get(MyCreation_Activity.imageCount)));
+        ((ImageView) dialog.findViewById(R.id.image)).setImageURI(Uri.parse(MyCreation_Activity.imagePaths.get(MyCreation_Activity.selectedPosition)));
         dialog.show();
     }
 }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import wb.UK;
+import imaging.BitmapUtils;
 
 import adloader.AdListenerAdapter;
 import adloader.AdLoaderService;
@@ -118,10 +118,10 @@ public class ScanFragment extends Fragment {
         PointF point3 = new PointF(point3x, point3y);
         pointF.add(point3);
 
-        Map<Integer, PointF> pointFMap = polygonView.a(pointF);
+        Map<Integer, PointF> pointFMap = polygonView.getOrderedPoints(pointF);
 
         // Fall back to the corners of the whole image
-        if (!polygonView.a(pointFMap)) {
+        if (!polygonView.isValidShape(pointFMap)) {
             // Key order is top-left, top-right, bottom-left, bottom-right. Keys 2 and 3 do not go
             // clockwise.
             pointFMap = new HashMap<>();
@@ -147,14 +147,14 @@ public class ScanFragment extends Fragment {
     }
 
     /**
-     * The argument uri is deleted only when UK.a returns without an IOException, so a loaded image
+     * The argument uri is deleted only when BitmapUtils.loadBitmap returns without an IOException, so a loaded image
      * cannot be loaded a second time. On IOException, null is returned.
      */
     public static Bitmap loadBitmapFromArguments(ScanFragment fragment) {
         Bitmap bitmap = null;
         Uri uri = fragment.getArguments().getParcelable("selectedBitmap");
         try {
-            bitmap = UK.a(fragment.getActivity(), uri);
+            bitmap = BitmapUtils.loadBitmap(fragment.getActivity(), uri);
             fragment.getActivity().getContentResolver().delete(uri, null, null);
         } catch (IOException e) {
             e.printStackTrace();
@@ -378,7 +378,7 @@ public class ScanFragment extends Fragment {
         @Override
         public Bitmap doInBackground(Void... params) {
             Bitmap bitmap = cropBitmap(originalBitmap, points);
-            Uri uri = UK.a(getActivity(), bitmap);
+            Uri uri = BitmapUtils.saveToCache(getActivity(), bitmap);
             // Called on the background thread with only the saved uri.
             scannerListener.onScanned(uri);
             return bitmap;

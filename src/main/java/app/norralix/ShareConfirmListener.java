@@ -17,7 +17,6 @@ public class ShareConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         WallpaperGridAdapter adapter = owner.adapter;
-        String APP_TITLE = AppConstants.DEFAULT_TITLE + " Created By : " + AppConstants.SERVER_URL;
         String path = owner.adapter.items.get(owner.position);
 
         // With null MIME types, the scanner infers the type from the file extension.

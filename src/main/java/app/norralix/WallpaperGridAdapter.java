@@ -1,12 +1,10 @@
 package app.norralix;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +35,9 @@ public class WallpaperGridAdapter extends BaseAdapter {
         }
     }
 
-    @SuppressLint("WrongConstant")
-    public WallpaperGridAdapter(Activity activity, ArrayList<String> items2) {
+    public WallpaperGridAdapter(Activity activity, ArrayList<String> items) {
         this.activity = activity;
-        this.items = items2;
-        LayoutInflater lInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-        SparseBooleanArray mSparseBooleanArray = new SparseBooleanArray(this.items.size());
+        this.items = items;
     }
 
     /**
@@ -50,7 +45,7 @@ public class WallpaperGridAdapter extends BaseAdapter {
      * IOException it prints the stack trace and shows no toast. imageName is never read.
      */
     public static void setWallpaper(WallpaperGridAdapter adapter, String imageName, String imagePath) {
-        WallpaperManager myWallpaperManager = WallpaperManager.getInstance(adapter.activity);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(adapter.activity);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         adapter.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
@@ -58,9 +53,9 @@ public class WallpaperGridAdapter extends BaseAdapter {
         try {
             BitmapFactory.Options option = new BitmapFactory.Options();
             option.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            myWallpaperManager.setBitmap(BitmapFactory.decodeFile(imagePath, option));
+            wallpaperManager.setBitmap(BitmapFactory.decodeFile(imagePath, option));
             // Suggests half the display size: a 1080 x 1920 display gives 540 x 960.
-            myWallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
+            wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
             Toast.makeText(adapter.activity, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
@@ -79,7 +74,7 @@ public class WallpaperGridAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -90,12 +85,12 @@ public class WallpaperGridAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.grid_item, viewGroup, false);
             holder = new ViewHolder();
-            holder.image = (ImageView) view.findViewById(R.id.grid_image);
-            holder.deleteButton = (ImageView) view.findViewById(R.id.delete);
-            holder.shareButton = (ImageView) view.findViewById(R.id.set_share);
-            holder.wallpaperButton = (ImageView) view.findViewById(R.id.set_wallpaper);
+            holder.image = view.findViewById(R.id.grid_image);
+            holder.deleteButton = view.findViewById(R.id.delete);
+            holder.shareButton = view.findViewById(R.id.set_share);
+            holder.wallpaperButton = view.findViewById(R.id.set_wallpaper);
             view.setTag(holder);
-       } else {
+        } else {
             holder = (ViewHolder) view.getTag();
         }
         // Listeners are bound again on every call because a recycled view may now stand for a
@@ -103,13 +98,12 @@ public class WallpaperGridAdapter extends BaseAdapter {
         holder.shareButton.setOnClickListener(new ShareOptionListener(this, position));
         holder.wallpaperButton.setOnClickListener(new WallpaperOptionListener(this, position));
         holder.deleteButton.setOnClickListener(new DeleteOptionListener(this, position));
-        Activity context = this.activity;
         // position must be below getCount(), or get throws.
         String path = items.get(position);
-        Glide.with(context).load(path).into(holder.image);
+        Glide.with(this.activity).load(path).into(holder.image);
         System.gc();
         return view;
-        }
+    }
 
     /**
      * Static accessor for the activity the adapter was built with.

@@ -5,8 +5,8 @@ import app.norralix.AppConstants;
 import app.norralix.BackClickListener;
 import app.norralix.DismissRunnable;
 import app.norralix.InterstitialListener;
-import app.norralix.NativeAdFailedListener2;
-import app.norralix.NativeAdLoadedListener2;
+import app.norralix.MyCreationAdLoadFailListener;
+import app.norralix.MyCreationNativeAdListener;
 import app.norralix.PreviewItemClickListener;
 import app.norralix.WallpaperGridAdapter;
 
@@ -66,7 +66,7 @@ public class MyCreation_Activity extends AppCompatActivity {
     public ImageView backButton;
     private final Handler handler = new Handler();
     public InterstitialAd interstitialAd;
-    public static int imageCount = 0;
+    public static int selectedPosition = 0;
 
     static {
         imagePaths = new ArrayList<String>();
@@ -140,7 +140,7 @@ public class MyCreation_Activity extends AppCompatActivity {
         // later ones run.
         AdLoaderService loaderBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, adUnitId, new AdSettings());
 
-        NativeAdLoadedListener2 nativeAdListener = new NativeAdLoadedListener2(this, adContainer);
+        MyCreationNativeAdListener nativeAdListener = new MyCreationNativeAdListener(this, adContainer);
         try {
             loaderBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
@@ -160,7 +160,7 @@ public class MyCreation_Activity extends AppCompatActivity {
             AdsUtils.logWarning("Failed to specify native ad options", e);
         }
 
-        NativeAdFailedListener2 failedListener = new NativeAdFailedListener2(this);
+        MyCreationAdLoadFailListener failedListener = new MyCreationAdLoadFailListener(this);
         try {
             loaderBuilder.setAdListener(new AdListenerAdapter(failedListener));
         } catch (RemoteException e) {

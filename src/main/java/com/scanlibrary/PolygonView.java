@@ -42,7 +42,7 @@ public class PolygonView extends FrameLayout {
      * Orders four points: the two upper ones become top-left and top-right by x, the two lower
      * ones bottom-left and bottom-right.
      */
-    public Map<Integer, PointF> a(List<PointF> list) {
+    public Map<Integer, PointF> getOrderedPoints(List<PointF> list) {
         PointF[] p = list.toArray(new PointF[0]);
         Arrays.sort(p, new PointYComparator());
         Map<Integer, PointF> map = new HashMap<>();
@@ -59,7 +59,7 @@ public class PolygonView extends FrameLayout {
      * True for four points that, taken top-left, top-right, bottom-right, bottom-left, turn the
      * same way at every corner: a convex quadrilateral.
      */
-    public boolean a(Map<Integer, PointF> map) {
+    public boolean isValidShape(Map<Integer, PointF> map) {
         if (map.size() != 4) {
             return false;
         }

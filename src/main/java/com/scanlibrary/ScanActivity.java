@@ -21,7 +21,7 @@ import app.norralix.PdfCreationFragment;
 import app.norralix.ScanFragment;
 import app.norralix.ScannerCallback;
 import app.norralix.ShowResultRunnable;
-import wb.UK;
+import imaging.BitmapUtils;
 
 /**
  * Takes a picture from the camera ("selectContent" 4) or the gallery (5), lets ScanFragment crop
@@ -69,7 +69,7 @@ public class ScanActivity extends Activity implements ScannerCallback {
         Uri uri = cameraUri;
         if (requestCode != 4) {
             try {
-                uri = UK.a(this, UK.a(this, data.getData()));
+                uri = BitmapUtils.saveToCache(this, BitmapUtils.loadBitmap(this, data.getData()));
             } catch (IOException e) {
                 e.printStackTrace();
                 finish();

@@ -8,15 +8,15 @@ import com.scanlibrary.MyCreation_Activity;
 import nativeads.UnifiedNativeAd;
 
 /**
- * Places each loaded native ad into layout.
+ * Places each loaded native ad into adContainer.
  */
-public class NativeAdLoadedListener2 implements UnifiedNativeAd.NativeAdLoadedListener {
+public class MyCreationNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final MyCreation_Activity activity;
-    public final LinearLayout layout;
+    public final LinearLayout adContainer;
 
-    public NativeAdLoadedListener2(MyCreation_Activity myActivity, LinearLayout linearLayout) {
-        this.activity = myActivity;
-        this.layout = linearLayout;
+    public MyCreationNativeAdListener(MyCreation_Activity activity, LinearLayout adContainer) {
+        this.activity = activity;
+        this.adContainer = adContainer;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class NativeAdLoadedListener2 implements UnifiedNativeAd.NativeAdLoadedLi
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.small_custom_ad_layout, null);
         MyCreation_Activity.bindNativeAd(this.activity, nativeAd, adView);
         // Clearing first keeps only the newest ad view, so repeated loads do not stack.
-        this.layout.removeAllViews();
-        this.layout.addView(adView);
+        this.adContainer.removeAllViews();
+        this.adContainer.addView(adView);
     }
 }

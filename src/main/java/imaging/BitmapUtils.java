@@ -1,4 +1,4 @@
-package wb;
+package imaging;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,9 +16,9 @@ import java.io.InputStream;
  * The scan library's image helper: reads a picture through the content resolver, and keeps a
  * bitmap as a JPEG in the cache behind the app's FileProvider.
  */
-public class UK {
+public class BitmapUtils {
 
-    public static Bitmap a(Context context, Uri uri) throws IOException {
+    public static Bitmap loadBitmap(Context context, Uri uri) throws IOException {
         InputStream in = context.getContentResolver().openInputStream(uri);
         try {
             return BitmapFactory.decodeStream(in);
@@ -31,7 +31,7 @@ public class UK {
      * The returned uri is the only handle on the file; its reader deletes it through the
      * provider.
      */
-    public static Uri a(Context context, Bitmap bitmap) {
+    public static Uri saveToCache(Context context, Bitmap bitmap) {
         try {
             File file = File.createTempFile("scan", ".jpg", context.getCacheDir());
             FileOutputStream out = new FileOutputStream(file);
