@@ -15,8 +15,7 @@ import detection.ScanDetector;
 public class BarcodeDetector extends ScanDetector<ScannedCode> {
     private final MultiFormatReader reader;
 
-    /** The second argument is unused; callers pass null. */
-    public BarcodeDetector(DetectorFactory factory, Object unused) {
+    public BarcodeDetector(DetectorFactory factory) {
         this.reader = factory.reader;
     }
 

@@ -22,10 +22,6 @@ public class CameraSource {
     private int frameWidth;
     private int frameHeight;
 
-    /** The argument is unused; callers pass null. */
-    public CameraSource(Object unused) {
-    }
-
     /** Hands each preview frame, on the thread the camera calls back on, to the detector. */
     public class FrameProcessor implements Camera.PreviewCallback {
         private final ScanDetector<?> detector;

@@ -8,8 +8,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.scanlibrary.MyCreation_Activity;
 
-import util.LogTextBuilder;
-
 /**
  * Interstitial callbacks for MyCreation_Activity. The loading dialog stays up until the ad loads
  * or fails.
@@ -23,7 +21,7 @@ public class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        StringBuilder message = LogTextBuilder.of("onError:n ");
+        StringBuilder message = new StringBuilder("onError:n ");
         message.append(adError.getErrorCode());
         message.append(" ");
         message.append(adError.getErrorMessage());

@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import util.LogTextBuilder;
-
 /**
  * Base for action providers. By default it reports no submenu and is visible.
  */
@@ -36,7 +34,7 @@ public abstract class ActionProviderCompat {
      */
     public void setVisibilityListener(VisibilityListener listener) {
         if (this.visibilityListener != null && listener != null) {
-            StringBuilder message = LogTextBuilder.of("setVisibilityListener: Setting a new ActionProvider.VisibilityListener when one is already set. Are you reusing this ");
+            StringBuilder message = new StringBuilder("setVisibilityListener: Setting a new ActionProvider.VisibilityListener when one is already set. Are you reusing this ");
             message.append(getClass().getSimpleName());
             message.append(" instance while it is still in use somewhere else?");
             Log.w("ActionProvider(support)", message.toString());
@@ -45,6 +43,6 @@ public abstract class ActionProviderCompat {
     }
 
     public View createActionView(MenuItem forItem) {
-        return ((i.q_2.a_2) this).b.onCreateActionView();
+        return ((ActionProviderWrapper) this).inner.onCreateActionView();
     }
 }

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import java.util.List;
 
-import util.LogTextBuilder;
-
 /**
  * Helpers for pools that create objects on demand and reset them on return.
  */
@@ -20,10 +18,10 @@ public final class Pools {
         public final androidx.core.util.Pools.Pool<T> pool;
         public final Resetter<T> resetter;
 
-        public FactoryPool(androidx.core.util.Pools.Pool<T> pool2, Factory<T> factory2, Resetter<T> resetter2) {
-            this.pool = pool2;
-            this.factory = factory2;
-            this.resetter = resetter2;
+        public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
         }
 
         @Override
@@ -32,14 +30,14 @@ public final class Pools {
             if (fromPool == null) {
                 fromPool = this.factory.create();
                 // Verbose logging happens only when the FactoryPools tag allows it.
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    StringBuilder message = LogTextBuilder.of("Created new ");
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    StringBuilder message = new StringBuilder("Created new ");
                     message.append(fromPool.getClass());
                     Log.v("FactoryPools", message.toString());
                 }
             }
-            // A Poolable is marked live when taken and released when returned, so release() on a
-            // returned object throws. getReleasable() must return a ReleaseCheckedImpl, or the
+            // A Poolable is marked live when taken and released when returned, so throwIfReleased() on
+            // a returned object throws. getReleasable() must return a ReleaseCheckedImpl, or the
             // cast throws.
             if (fromPool instanceof Poolable) {
                 ((Releasable.ReleaseCheckedImpl) ((Poolable) fromPool).getReleasable()).released = false;

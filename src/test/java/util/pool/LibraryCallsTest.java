@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import phenotype.PhenotypeClient;
 import phenotype.PhenotypeServiceInterface;
 import phenotype.PhenotypeServiceProxy;
+import support.view.ActionProviderWrapper;
 
 /** J14: the pools, PhenotypeClient.createInterface and ActionProviderCompat.createActionView. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +46,11 @@ public class LibraryCallsTest {
 
         Pool<Item> items = Pools.createPool(2, Item::new);
         Item item = items.acquire();
-        item.getReleasable().release();
+        item.getReleasable().throwIfReleased();
         items.release(item);
-        assertThrows(IllegalStateException.class, () -> item.getReleasable().release());
+        assertThrows(IllegalStateException.class, () -> item.getReleasable().throwIfReleased());
         assertSame(item, items.acquire());
-        item.getReleasable().release();
+        item.getReleasable().throwIfReleased();
     }
 
     @Test
@@ -78,6 +79,6 @@ public class LibraryCallsTest {
                 return view;
             }
         };
-        assertSame(view, new i.q_2.a_2(app, provider).createActionView(null));
+        assertSame(view, new ActionProviderWrapper(app, provider).createActionView(null));
     }
 }

@@ -22,12 +22,12 @@ public class BarcodeGeneratorClickListener implements View.OnClickListener {
     }
 
     /**
-     * The animation runs asynchronously, so generateBarcode is called at once, not after the
+     * The animation runs asynchronously, so saveBarcode is called at once, not after the
      * animation ends.
      */
     @Override
     public final void onClick(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.mix_anim));
-        ActivityBarcodeGenerator.generateBarcode(this.activity);
+        ActivityBarcodeGenerator.saveBarcode(this.activity);
     }
 }

@@ -8,8 +8,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.quavivel.documentscanner.AppContent.ActivityQRCode;
 
-import util.LogTextBuilder;
-
 /**
  * Interstitial listener for the QR screen. It shows the ad when it loads, or closes the loading
  * dialog after an error.
@@ -23,7 +21,7 @@ public class QrAdListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener
     public void onError(Ad ad, AdError adError) {
-        Log.i("hr", LogTextBuilder.of("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
+        Log.i("hr", new StringBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
         // The dialog closes 2000 ms (2 s) after the error. The Handler uses the calling thread's
         // looper.
         new Handler().postDelayed(new DismissQrAdTask(this), 2000L);

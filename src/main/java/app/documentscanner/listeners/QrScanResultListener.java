@@ -37,10 +37,10 @@ public class QrScanResultListener implements ScanDetector.ResultHandler<ScannedC
         ScannerApp.qrResult = barcodes.valueAt(0).rawValue;
         // The flag value 0 allows one launch. Setting it to 1 keeps later frames from opening more
         // result screens.
-        if (ActivityQRCode.getLastCode(this.activity) == 0) {
+        if (ActivityQRCode.getScanState(this.activity) == 0) {
             this.activity.startActivity(new Intent(this.activity, ActivityQRFinal.class));
             this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-            ActivityQRCode.setLastCode(this.activity, 1);
+            ActivityQRCode.setScanState(this.activity, 1);
         }
     }
 }

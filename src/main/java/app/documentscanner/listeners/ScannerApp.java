@@ -16,5 +16,5 @@ public class ScannerApp extends Application {
     public static String barcodeResult = null;
     public static String fileName = null;
     public static Bitmap capturedBitmap = null;
-    public static boolean hasPendingResult = false;
+    public static boolean transparentBackground = false;
 }

@@ -28,7 +28,7 @@ public class SignatureBackColorListener implements ColorPickerDialog.ColorSelect
         ActivitySignature.getSignaturePad(this.activity).setBackgroundColor(color);
         // A solid color replaces rec_bg, so the flag is cleared and saving no longer forces a
         // transparent background.
-        ScannerApp.hasPendingResult = false;
+        ScannerApp.transparentBackground = false;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         // Stored under B_COLOR with a synchronous commit. The position is only logged.
         editor.putInt("B_COLOR", color);

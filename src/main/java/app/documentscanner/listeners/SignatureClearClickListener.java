@@ -1,12 +1,12 @@
 package app.documentscanner.listeners;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.quavivel.documentscanner.AppContent.ActivitySignature;
 
-/**
- * Fades the tapped view and opens the text color picker. It does not clear the pad.
- */
+import java.io.File;
+
 public class SignatureClearClickListener implements View.OnClickListener{
     public final ActivitySignature activity;
 
@@ -21,7 +21,13 @@ public class SignatureClearClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        view.startAnimation(this.activity.fadeAnimation);
-        this.activity.showTextColorPicker();
+        // The pad is always cleared. The file is deleted and the background removed only when
+        // signatureFileName is set; a missing file just makes delete return false.
+        ActivitySignature.getSignaturePad(this.activity).clear();
+        if (this.activity.signatureFileName != null) {
+            this.activity.outputFile = new File(this.activity.signatureFileName);
+            this.activity.outputFile.delete();
+            ActivitySignature.getSignaturePad(this.activity).setBackgroundDrawable((Drawable) null);
+        }
     }
 }

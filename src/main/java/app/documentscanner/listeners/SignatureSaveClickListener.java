@@ -29,7 +29,7 @@ public class SignatureSaveClickListener implements View.OnClickListener {
         ActivitySignature.getSignaturePad(activity).setDrawingCacheEnabled(true);
         // If the rec_bg background was chosen, it is replaced with a transparent color before
         // capture.
-        if (ScannerApp.hasPendingResult) {
+        if (ScannerApp.transparentBackground) {
             ActivitySignature.getSignaturePad(activity).setBackgroundColor(Color.TRANSPARENT);
         }
 

@@ -79,10 +79,10 @@ public class ActivityBarcode extends AppCompatActivity {
         DetectorOptions barcodeDetectorOptions = new DetectorOptions();
         barcodeDetectorOptions.barcodeFormats = 0;
         DetectorFactory barcodeDetectorFactory = new DetectorFactory(this, barcodeDetectorOptions);
-        detector = new BarcodeDetector(barcodeDetectorFactory, null);
+        detector = new BarcodeDetector(barcodeDetectorFactory);
         BarcodeDetector barcodeDetector = this.detector;
 
-        CameraSource newCameraSource = new CameraSource(null);
+        CameraSource newCameraSource = new CameraSource();
         // The camera source is only configured and stored when a detector exists. Otherwise
         // onCreate throws instead of returning.
         if (barcodeDetector != null) {

@@ -1,7 +1,6 @@
 package com.quavivel.documentscanner.AppContent;
 
 import app.documentscanner.listeners.ScannerApp;
-import app.documentscanner.listeners.EncodeHintKey;
 import app.documentscanner.listeners.BarcodeFinalAnimClickListener;
 import listeners.BarcodeFinalEditClickListener;
 import app.documentscanner.listeners.BarcodeFinalCloseCallback;
@@ -57,8 +56,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.EnumMap;
-
-import util.LogTextBuilder;
 
 import adloader.AdLoaderService;
 import adloader.AdListenerAdapter;
@@ -146,7 +143,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
         EnumMap hints = null;
         if (encoding != null) {
             hints = new EnumMap(EncodeHintType.class);
-            hints.put(EncodeHintType.valueOf(EncodeHintKey.CHARACTER_SET.name()), encoding);
+            hints.put(EncodeHintType.CHARACTER_SET, encoding);
         }
         try {
             BitMatrix matrix = new MultiFormatWriter().encode(contents, barcodeFormat, width, height, hints);
@@ -330,7 +327,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
             Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
             return;
         } catch (IOException e) {
-            Log.w("TAG", LogTextBuilder.of("Error saving image file: ").append(e.getMessage()).toString());
+            Log.w("TAG", new StringBuilder("Error saving image file: ").append(e.getMessage()).toString());
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(new File(path)));
             sendBroadcast(intent);

@@ -70,7 +70,7 @@ import util.AdsUtils;
  */
 public class ActivityBarcodeGenerator extends AppCompatActivity {
     public ImageView barcodeView;
-    public ImageView homeButton;
+    public ImageView generateButton;
     public InterstitialAd interstitialAd;
     public EditText fileNameInput;
     public RelativeLayout adContainer ;
@@ -83,11 +83,11 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
      * Saves the rendered view as "<typed name>.jpg" and then leaves the screen. An empty name
      * field gives the file name ".jpg".
      */
-    public static void generateBarcode(ActivityBarcodeGenerator activityBarcodeGenerator) {
-        activityBarcodeGenerator.saveBitmap(captureViewBitmap(activityBarcodeGenerator.barcodeView), activityBarcodeGenerator.fileNameInput.getText().toString()+".jpg");
+    public static void saveBarcode(ActivityBarcodeGenerator activity) {
+        activity.saveBitmap(captureViewBitmap(activity.barcodeView), activity.fileNameInput.getText().toString()+".jpg");
         // Set just before onBackPressed so these transitions apply to the exit.
-        activityBarcodeGenerator.overridePendingTransition(2130771988, 2130771989);
-        activityBarcodeGenerator.onBackPressed();
+        activity.overridePendingTransition(2130771988, 2130771989);
+        activity.onBackPressed();
     }
 
     @Override
@@ -105,14 +105,14 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
         barcodeView = findViewById(R.id.barcodeView);
         fileNameInput = findViewById(R.id.fileNameInput);
         adContainer = findViewById(R.id.banner_container);
-        homeButton = (ImageView) findViewById(R.id.appHomeButton);
+        generateButton = (ImageView) findViewById(R.id.appHomeButton);
         saveButton = findViewById(R.id.saveBarcodeButton);
         shareButton = findViewById(R.id.shareBarcodeButton);
         // Cleared so every visit starts with an empty file name.
         fileNameInput.setText("");
         saveButton.setOnClickListener(new BarcodeGeneratorClickListener(this));
         shareButton.setOnClickListener(new BarcodeGeneratorShareListener(this));
-        homeButton.setOnClickListener(new BarcodeGenerateClickListener(this));
+        generateButton.setOnClickListener(new BarcodeGenerateClickListener(this));
 
 
     }
@@ -317,16 +317,16 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
      * Static forwarder that takes the activity as an explicit argument. The two getters below work
      * the same way.
      */
-    public static void populateNativeAdFor(ActivityBarcodeGenerator barcodeGeneratorExported, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        barcodeGeneratorExported.populateNativeAd(nativeAd, adView);
+    public static void populateNativeAdFor(ActivityBarcodeGenerator activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        activity.populateNativeAd(nativeAd, adView);
     }
 
-    public static ProgressDialog getLoadingDialog(ActivityBarcodeGenerator barcodeGeneratorExported) {
-        return barcodeGeneratorExported.loadingDialog;
+    public static ProgressDialog getLoadingDialog(ActivityBarcodeGenerator activity) {
+        return activity.loadingDialog;
     }
 
-    public static InterstitialAd getInterstitialAd(ActivityBarcodeGenerator barcodeGeneratorExported) {
-        return barcodeGeneratorExported.interstitialAd;
+    public static InterstitialAd getInterstitialAd(ActivityBarcodeGenerator activity) {
+        return activity.interstitialAd;
     }
 
     public void saveBitmap(Bitmap bitmap, String filename) {

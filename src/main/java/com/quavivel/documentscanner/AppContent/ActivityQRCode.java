@@ -27,9 +27,9 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class ActivityQRCode extends AppCompatActivity {
     /**
-     * Starts at 0 and is updated through setLastCode.
+     * Starts at 0 and is updated through setScanState.
      */
-    public int lastCode = 0;
+    public int scanState = 0;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
     public barcode.BarcodeDetector barcodeDetector;
@@ -67,8 +67,8 @@ public class ActivityQRCode extends AppCompatActivity {
         // requested barcode formats
         DetectorOptions detectorOptions = new DetectorOptions();
         detectorOptions.barcodeFormats = 256;
-        barcodeDetector = new barcode.BarcodeDetector(new DetectorFactory(this, detectorOptions), null);
-        camera.CameraSource source = new camera.CameraSource(null);
+        barcodeDetector = new barcode.BarcodeDetector(new DetectorFactory(this, detectorOptions));
+        camera.CameraSource source = new camera.CameraSource();
         if (barcodeDetector == null) {
             throw new IllegalArgumentException("No detector supplied.");
         }
@@ -88,9 +88,9 @@ public class ActivityQRCode extends AppCompatActivity {
     /**
      * Returns the value it stores, so a call can also be used as an expression.
      */
-    public static int setLastCode(ActivityQRCode qrCodeActivity, int lastCode) {
-        qrCodeActivity.lastCode = lastCode;
-        return lastCode;
+    public static int setScanState(ActivityQRCode qrCodeActivity, int scanState) {
+        qrCodeActivity.scanState = scanState;
+        return scanState;
     }
 
     public static SurfaceView getPreviewView(ActivityQRCode qrCodeActivity) {
@@ -105,8 +105,8 @@ public class ActivityQRCode extends AppCompatActivity {
         return qrCodeActivity.resultText;
     }
 
-    public static int getLastCode(ActivityQRCode qrCodeActivity) {
-        return qrCodeActivity.lastCode;
+    public static int getScanState(ActivityQRCode qrCodeActivity) {
+        return qrCodeActivity.scanState;
     }
 
     public static ProgressDialog getLoadingDialog(ActivityQRCode qrCodeActivity) {

@@ -3,12 +3,12 @@ package com.quavivel.documentscanner.AppContent;
 import app.documentscanner.listeners.ScannerApp;
 import app.documentscanner.listeners.SignatureAdListener;
 import app.documentscanner.listeners.SignatureAdLoadFailListener;
-import app.documentscanner.listeners.SignatureAnimClickListener;
+import app.documentscanner.listeners.SignatureBackColorClickListener;
 import app.documentscanner.listeners.SignatureBackColorListener;
-import app.documentscanner.listeners.SignatureBackgroundClickListener;
-import app.documentscanner.listeners.SignatureClearClickListener;
+import app.documentscanner.listeners.SignatureTransparentClickListener;
+import app.documentscanner.listeners.SignaturePenColorClickListener;
 import app.documentscanner.listeners.SignatureCloseCallback;
-import app.documentscanner.listeners.SignatureDeleteClickListener;
+import app.documentscanner.listeners.SignatureClearClickListener;
 import app.documentscanner.listeners.SignatureNativeAdListener;
 import app.documentscanner.listeners.SignaturePenColorListener;
 import app.documentscanner.listeners.SignatureSaveClickListener;
@@ -92,11 +92,11 @@ public class ActivitySignature extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         signaturePad.setPenColor(prefs.getInt("T_COLOR", Color.BLACK));
         signaturePad.setBackgroundColor(prefs.getInt("B_COLOR", Color.WHITE));
-        ScannerApp.hasPendingResult = false;
-        findViewById(R.id.btn_back_color).setOnClickListener(new SignatureAnimClickListener(this));
-        findViewById(R.id.btn_transparent).setOnClickListener(new SignatureBackgroundClickListener(this));
-        findViewById(R.id.btn_pen_color).setOnClickListener(new SignatureClearClickListener(this));
-        findViewById(R.id.btn_clear).setOnClickListener(new SignatureDeleteClickListener(this));
+        ScannerApp.transparentBackground = false;
+        findViewById(R.id.btn_back_color).setOnClickListener(new SignatureBackColorClickListener(this));
+        findViewById(R.id.btn_transparent).setOnClickListener(new SignatureTransparentClickListener(this));
+        findViewById(R.id.btn_pen_color).setOnClickListener(new SignaturePenColorClickListener(this));
+        findViewById(R.id.btn_clear).setOnClickListener(new SignatureClearClickListener(this));
         findViewById(R.id.btn_save).setOnClickListener(new SignatureSaveClickListener(this));
     }
 
@@ -104,7 +104,7 @@ public class ActivitySignature extends AppCompatActivity {
         new ColorPickerDialog(this, new SignatureBackColorListener(this)).show();
     }
 
-    public void showTextColorPicker() {
+    public void showPenColorPicker() {
         new ColorPickerDialog(this, new SignaturePenColorListener(this)).show();
     }
 

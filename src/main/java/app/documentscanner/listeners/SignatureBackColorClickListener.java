@@ -7,15 +7,15 @@ import com.quavivel.documentscanner.AppContent.ActivitySignature;
 /**
  * Plays the activity's fade animation on the tapped view, then opens the background color picker.
  */
-public class SignatureAnimClickListener implements View.OnClickListener {
+public class SignatureBackColorClickListener implements View.OnClickListener {
     public final ActivitySignature activity;
 
     /**
-     * Instantiates a new Signature anim click listener.
+     * Instantiates a new Signature back color click listener.
      *
      * @param signature the signature
      */
-    public SignatureAnimClickListener(ActivitySignature signature) {
+    public SignatureBackColorClickListener(ActivitySignature signature) {
         this.activity = signature;
     }
 

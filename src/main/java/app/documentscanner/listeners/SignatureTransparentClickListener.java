@@ -5,15 +5,15 @@ import android.view.View;
 import com.quavivel.documentscanner.AppContent.ActivitySignature;
 import com.quavivel.documentscanner.R;
 
-public class SignatureBackgroundClickListener implements View.OnClickListener {
+public class SignatureTransparentClickListener implements View.OnClickListener {
     public final ActivitySignature activity;
 
     /**
-     * Instantiates a new Signature background click listener.
+     * Instantiates a new Signature transparent click listener.
      *
      * @param signature the signature
      */
-    public SignatureBackgroundClickListener(ActivitySignature signature) {
+    public SignatureTransparentClickListener(ActivitySignature signature) {
         this.activity = signature;
     }
 
@@ -21,7 +21,7 @@ public class SignatureBackgroundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Setting this flag makes the save step swap rec_bg for transparent before capturing.
         // Picking a solid background color clears it again.
-        ScannerApp.hasPendingResult = true;
+        ScannerApp.transparentBackground = true;
         view.startAnimation(this.activity.fadeAnimation);
         ActivitySignature.getSignaturePad(this.activity).setBackgroundResource(R.drawable.rec_bg);
     }
