@@ -11,7 +11,7 @@ public class AdLoadFailListener extends AdLoadListener {
     public AdLoadFailListener(ScanFragment scanFragment) { }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Dialog button that only cancels the dialog. The listener argument is unused.
  */
-public class  CancelClickListener implements DialogInterface.OnClickListener {
-     public CancelClickListener(PdfItemClickListener listener) {
-     }
+public class CancelClickListener implements DialogInterface.OnClickListener {
+    public CancelClickListener(PdfItemClickListener listener) {
+    }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

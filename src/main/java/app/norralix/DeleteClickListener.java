@@ -1,6 +1,5 @@
 package app.norralix;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,14 +18,13 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
 
     public final int position;
 
-    public DeleteClickListener(PdfItemClickListener listener, int i) {
+    public DeleteClickListener(PdfItemClickListener listener, int position) {
         this.itemListener = listener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    @SuppressLint("WrongConstant")
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The file is deleted if present. The entry is then removed from the shared pdfFiles list,
         // even if the file was already gone.
         File file = new File(String.valueOf(PDF_Creation_activity.pdfFiles.get(this.position)));

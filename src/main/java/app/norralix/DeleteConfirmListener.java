@@ -1,6 +1,5 @@
 package app.norralix;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -18,7 +17,6 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         this.owner = deleteOptionListener;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(DialogInterface dialog, int which) {
         File file = new File(owner.adapter.items.get(owner.position));

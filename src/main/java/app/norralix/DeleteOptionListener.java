@@ -25,8 +25,8 @@ public class DeleteOptionListener implements View.OnClickListener {
                 .setCancelable(false)
                 .setPositiveButton("Yes", new DeleteConfirmListener(this))
                 .setNegativeButton("No", new DeleteCancelListener(this));
-        AlertDialog shareDialog = builder.create();
-        shareDialog.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
 }

@@ -8,7 +8,7 @@ import ads.AdCallbacks;
  * Close callback that does nothing when the ad is closed.
  */
 public class NativeAdEmptyListener extends AdCallbacks.AdCloseCallback {
-    public NativeAdEmptyListener(PDF_Creation_activity pDF_Creation_activity) {
+    public NativeAdEmptyListener(PDF_Creation_activity activity) {
     }
 
     @Override

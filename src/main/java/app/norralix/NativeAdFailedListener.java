@@ -10,7 +10,7 @@ import ads.AdLoadListener;
  * Logs native ad load failures with their error code; takes no other action.
  */
 public class NativeAdFailedListener extends AdLoadListener {
-    public NativeAdFailedListener(PDF_Creation_activity pDF_Creation_activity) {
+    public NativeAdFailedListener(PDF_Creation_activity activity) {
     }
 
     @Override

@@ -21,12 +21,12 @@ public class NativeAdLoadedCallback implements UnifiedNativeAd.NativeAdLoadedLis
     }
 
     @Override
-    public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with a null root, so the view takes no layout params from the container.
-        UnifiedNativeAdView inflate = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(2131558501, null);
-        PDF_Creation_activity.bindNativeAd(this.activity, unifiedNativeAd, inflate);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.small_custom_ad_layout, null);
+        PDF_Creation_activity.bindNativeAd(this.activity, nativeAd, adView);
         // Clearing first keeps one ad in the container; a later load replaces the earlier one.
         this.adContainer.removeAllViews();
-        this.adContainer.addView(inflate);
+        this.adContainer.addView(adView);
     }
 }

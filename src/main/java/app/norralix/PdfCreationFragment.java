@@ -66,7 +66,7 @@ public class PdfCreationFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            fragment.showProgress(fragment.getResources().getString(2131755052));
+            fragment.showProgress(fragment.getResources().getString(R.string.applying_filter));
             // AsyncTask.execute uses the serial executor, so queued conversions run one after
             // another.
             AsyncTask.execute(new BwBitmapTask(this, view));
@@ -83,7 +83,7 @@ public class PdfCreationFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            fragment.showProgress(fragment.getResources().getString(2131755052));
+            fragment.showProgress(fragment.getResources().getString(R.string.applying_filter));
             AsyncTask.execute(new GrayBitmapTask(this, view));
 
 
@@ -99,7 +99,7 @@ public class PdfCreationFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            fragment.showProgress(fragment.getResources().getString(2131755052));
+            fragment.showProgress(fragment.getResources().getString(R.string.applying_filter));
             AsyncTask.execute(new MagicColorBitmapTask(this, view));
 
 
@@ -115,7 +115,7 @@ public class PdfCreationFragment extends Fragment {
         @Override
         public void onClick(View view) {
             try {
-                fragment.showProgress(fragment.getResources().getString(2131755052));
+                fragment.showProgress(fragment.getResources().getString(R.string.applying_filter));
                 // Reset points at the same instance as the original; no new bitmap is made.
                 processedBitmap = originalBitmap;
                 imageView.setImageBitmap(originalBitmap);
@@ -135,7 +135,7 @@ public class PdfCreationFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            fragment.showProgress(fragment.getResources().getString(2131755109));
+            fragment.showProgress(fragment.getResources().getString(R.string.saving));
             // Saving and the switch to the next activity run off the UI thread.
             AsyncTask.execute(new OpenCreationRunnable(this));
         }
@@ -159,28 +159,28 @@ public class PdfCreationFragment extends Fragment {
             saveBitmapToSecondaryFolder(fragment.workingBitmap);
             Dialog dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(2131558490);
+            dialog.setContentView(R.layout.pdf_name_dialog);
             // Back presses and outside taps do not close this dialog.
             dialog.setCancelable(false);
             // A transparent window lets only the layout's own background show.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            EditText editText = (EditText) dialog.findViewById(2131362057);
-            ((Button) dialog.findViewById(2131361878)).setOnClickListener(new SavePdfListener(this, editText, dialog));
+            EditText nameInput = dialog.findViewById(R.id.pdfNameInput);
+            dialog.findViewById(R.id.btnSavePdf).setOnClickListener(new SavePdfListener(this, nameInput, dialog));
             dialog.show();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558493, null);
-        imageView = rootView.findViewById(2131362081);
-        resetButton = rootView.findViewById(2131362048);
+        rootView = inflater.inflate(R.layout.result_layout, null);
+        imageView = rootView.findViewById(R.id.scannedImage);
+        resetButton = rootView.findViewById(R.id.original);
         resetButton.setOnClickListener(new ResetClickListener());
-        magicColorButton = rootView.findViewById(2131362013);
+        magicColorButton = rootView.findViewById(R.id.magicColor);
         magicColorButton.setOnClickListener(new MagicColorClickListener());
-        grayButton = rootView.findViewById(2131361961);
+        grayButton = rootView.findViewById(R.id.grayMode);
         grayButton.setOnClickListener(new GrayClickListener());
-        bwButton = rootView.findViewById(2131361793);
+        bwButton = rootView.findViewById(R.id.BWMode);
         bwButton.setOnClickListener(new BwClickListener());
         // The arguments must carry a Uri under "scannedResult".
         Uri selectedImage = getArguments().getParcelable("scannedResult");
@@ -195,9 +195,9 @@ public class PdfCreationFragment extends Fragment {
             e.printStackTrace();
         }
         imageView.setImageBitmap(bitmap);
-        saveButton = rootView.findViewById(2131361937);
+        saveButton = rootView.findViewById(R.id.doneButton);
         saveButton.setOnClickListener(new SaveClickListener());
-        editButton = rootView.findViewById(2131361940);
+        editButton = rootView.findViewById(R.id.editButton);
         editButton.setOnClickListener(new EditDialogClickListener());
         return rootView;
     }
@@ -256,16 +256,16 @@ public class PdfCreationFragment extends Fragment {
      */
     public final void saveBitmapToSecondaryFolder(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
-        File sdIconStorageDir = Environment.getExternalStorageDirectory();
-        File mydir = new File(sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME);
-        mydir.mkdirs();
+        File storageRoot = Environment.getExternalStorageDirectory();
+        File dir = new File(storageRoot.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME);
+        dir.mkdirs();
         // Names have one-second resolution: the pattern yyyyMMdd_HHmmss gives a 15-character stem
         // plus ".jpeg".
-        String fname = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
-        File file = new File(mydir, fname);
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+        File file = new File(dir, fileName);
         file.renameTo(file);
-        String cachePath = "file://" + sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME + "/" + fname;
-        AppConstants.currentPdfPath = sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME + "/" + fname;
+        String cachePath = "file://" + storageRoot.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME + "/" + fileName;
+        AppConstants.currentPdfPath = storageRoot.getAbsolutePath() + "/" + AppConstants.DOCS_PDF_NAME + "/" + fileName;
         Log.d("cache uri=", cachePath);
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting.
@@ -287,14 +287,13 @@ public class PdfCreationFragment extends Fragment {
      */
     public final void saveBitmapToPrimaryFolder(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
-        File sdIconStorageDir = Environment.getExternalStorageDirectory();
-        File mydir = new File(sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.APP_TITLE);
-        mydir.mkdirs();
-        String fname = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
-        File file = new File(mydir, fname);
+        File storageRoot = Environment.getExternalStorageDirectory();
+        File dir = new File(storageRoot.getAbsolutePath() + "/" + AppConstants.APP_TITLE);
+        dir.mkdirs();
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+        File file = new File(dir, fileName);
         file.renameTo(file);
-        String cachePath = "file://" + sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.APP_TITLE + "/" + fname;
-        String imagePath = sdIconStorageDir.getAbsolutePath() + "/" + AppConstants.APP_TITLE + "/" + fname;
+        String cachePath = "file://" + storageRoot.getAbsolutePath() + "/" + AppConstants.APP_TITLE + "/" + fileName;
         Log.d("cache uri=", cachePath);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

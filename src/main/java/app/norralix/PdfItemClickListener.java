@@ -17,12 +17,12 @@ public class PdfItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setTitle("Take Action");
-        // Each button captures the tapped index i, so the list must not change before a button is
+        // Each button captures the tapped position, so the list must not change before a button is
         // pressed.
-        builder.setMessage("Do You Want Take Action ?").setPositiveButton("View", new ViewPdfClickListener(this, i)).setNegativeButton("Delete", new DeleteClickListener(this, i)).setNeutralButton("Cancel", new CancelClickListener(this));
+        builder.setMessage("Do You Want Take Action ?").setPositiveButton("View", new ViewPdfClickListener(this, position)).setNegativeButton("Delete", new DeleteClickListener(this, position)).setNeutralButton("Cancel", new CancelClickListener(this));
         builder.create().show();
     }
 }

@@ -18,10 +18,10 @@ public class PreviewItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The index goes into the shared static selectedPosition, and the dialog reads the path back
-        // through it. imagePaths must hold an entry at i.
-        MyCreation_Activity.selectedPosition = i;
+        // through it. imagePaths must hold an entry at position.
+        MyCreation_Activity.selectedPosition = position;
         Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

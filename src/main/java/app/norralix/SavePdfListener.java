@@ -1,6 +1,5 @@
 package app.norralix;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -30,13 +29,12 @@ public class SavePdfListener implements View.OnClickListener {
     public final Dialog dialog;
     public final PdfCreationFragment.EditDialogClickListener owner;
 
-    public SavePdfListener(PdfCreationFragment.EditDialogClickListener owner, EditText editName, Dialog dialog) {
+    public SavePdfListener(PdfCreationFragment.EditDialogClickListener owner, EditText nameInput, Dialog dialog) {
         this.owner = owner;
-        this.nameInput = editName;
+        this.nameInput = nameInput;
         this.dialog = dialog;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
         // An empty name, or one with a folder separator that would lead out of the PDF folder, is
@@ -54,11 +52,11 @@ public class SavePdfListener implements View.OnClickListener {
         dir.mkdirs();
 
         Document document = new Document();
-        String mPath = Environment.getExternalStorageDirectory().toString() + "/" + AppConstants.FINAL_PDF_NAME + "/" + AppConstants.currentPdfName + ".pdf";
+        String pdfPath = Environment.getExternalStorageDirectory().toString() + "/" + AppConstants.FINAL_PDF_NAME + "/" + AppConstants.currentPdfName + ".pdf";
 
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(mPath);
+            out = new FileOutputStream(pdfPath);
             PdfWriter.getInstance(document, out);
         } catch (DocumentException e) {
             e.printStackTrace();
@@ -76,16 +74,16 @@ public class SavePdfListener implements View.OnClickListener {
                 Image image = Image.getInstance(AppConstants.currentPdfPath);
                 try {
                     document.add(image);
-                } catch (DocumentException e2) {
-                    e2.printStackTrace();
+                } catch (DocumentException e) {
+                    e.printStackTrace();
                 }
                 document.close();
                 written = true;
-            } catch (BadElementException e3) {
-                e3.printStackTrace();
+            } catch (BadElementException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e4) {
-            e4.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // A page that could not be read leaves an unfinished PDF: it is closed and removed, and
         // the user stays on the editor.
@@ -95,7 +93,7 @@ public class SavePdfListener implements View.OnClickListener {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            new File(mPath).delete();
+            new File(pdfPath).delete();
             Toast.makeText(owner.fragment.getActivity(), "PDF could not be saved.", Toast.LENGTH_LONG).show();
             dialog.dismiss();
             return;

@@ -77,7 +77,6 @@ public class ScanFragment extends Fragment {
      * because the container size is 0 before that.
      */
     public static void showScannedBitmap(ScanFragment fragment, Bitmap bitmap) {
-        ImageView imageView = fragment.imageView;
         int width = fragment.imageContainer.getWidth();
         int height = fragment.imageContainer.getHeight();
 
@@ -89,49 +88,49 @@ public class ScanFragment extends Fragment {
 
 
         Bitmap transformed = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), transformMatrix, true);
-        imageView.setImageBitmap(transformed);
+        fragment.imageView.setImageBitmap(transformed);
 
         // Corners are detected on the scaled copy shown in the view, so they are in view
         // coordinates, as the polygon expects.
-        Bitmap tempBitmap = ((BitmapDrawable) fragment.imageView.getDrawable()).getBitmap();
+        Bitmap shownBitmap = ((BitmapDrawable) fragment.imageView.getDrawable()).getBitmap();
 
         PolygonView polygonView = fragment.polygonView;
 
         // The detected corners come as four x values followed by four y values
-        float[] pointsFloat = ((ScanActivity) fragment.getActivity()).getPoints(tempBitmap);
-        float point0x = pointsFloat[0];
-        float point1x = pointsFloat[1];
-        float point2x = pointsFloat[2];
-        float point3x = pointsFloat[3];
-        float point0y = pointsFloat[4];
-        float point1y = pointsFloat[5];
-        float point2y = pointsFloat[6];
-        float point3y = pointsFloat[7];
-        ArrayList<PointF> pointF = new ArrayList<>();
+        float[] corners = ((ScanActivity) fragment.getActivity()).getPoints(shownBitmap);
+        float point0x = corners[0];
+        float point1x = corners[1];
+        float point2x = corners[2];
+        float point3x = corners[3];
+        float point0y = corners[4];
+        float point1y = corners[5];
+        float point2y = corners[6];
+        float point3y = corners[7];
+        ArrayList<PointF> points = new ArrayList<>();
 
         PointF point0 = new PointF(point0x, point0y);
-        pointF.add(point0);
+        points.add(point0);
         PointF point1 = new PointF(point1x, point1y);
-        pointF.add(point1);
+        points.add(point1);
         PointF point2 = new PointF(point2x, point2y);
-        pointF.add(point2);
+        points.add(point2);
         PointF point3 = new PointF(point3x, point3y);
-        pointF.add(point3);
+        points.add(point3);
 
-        Map<Integer, PointF> pointFMap = polygonView.getOrderedPoints(pointF);
+        Map<Integer, PointF> orderedPoints = polygonView.getOrderedPoints(points);
 
         // Fall back to the corners of the whole image
-        if (!polygonView.isValidShape(pointFMap)) {
+        if (!polygonView.isValidShape(orderedPoints)) {
             // Key order is top-left, top-right, bottom-left, bottom-right. Keys 2 and 3 do not go
             // clockwise.
-            pointFMap = new HashMap<>();
-            pointFMap.put(0, new PointF(0, 0));
-            pointFMap.put(1, new PointF(tempBitmap.getWidth(), 0));
-            pointFMap.put(2, new PointF(0, tempBitmap.getHeight()));
-            pointFMap.put(3, new PointF(tempBitmap.getWidth(), tempBitmap.getHeight()));
+            orderedPoints = new HashMap<>();
+            orderedPoints.put(0, new PointF(0, 0));
+            orderedPoints.put(1, new PointF(shownBitmap.getWidth(), 0));
+            orderedPoints.put(2, new PointF(0, shownBitmap.getHeight()));
+            orderedPoints.put(3, new PointF(shownBitmap.getWidth(), shownBitmap.getHeight()));
         }
 
-        polygonView.setPoints(pointFMap);
+        polygonView.setPoints(orderedPoints);
         polygonView.setVisibility(View.VISIBLE);
 
         // The cast applies before the doubling, so the fraction is dropped first: 12.5 becomes 12,
@@ -140,7 +139,7 @@ public class ScanFragment extends Fragment {
 
         // The polygon view is the scaled image plus padding, centered like the image. For example,
         // 1000x500 with a padding of 24 gives 1024x524.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(tempBitmap.getWidth() + padding, tempBitmap.getHeight() + padding);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(shownBitmap.getWidth() + padding, shownBitmap.getHeight() + padding);
         layoutParams.gravity = Gravity.CENTER;
 
         polygonView.setLayoutParams(layoutParams);
@@ -232,7 +231,7 @@ public class ScanFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_scan, null);
 
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.ad_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.ad_container);
         Activity activity = getActivity();
         String adUnitId = getString(R.string.native_appinstall_ad_unit);
         AdsUtils.checkNotNull(activity, "context cannot be null");
@@ -306,8 +305,7 @@ public class ScanFragment extends Fragment {
 
         float y4 = (points.get(3).y) * heightRatio;
         Log.d("", "POints(" + x1 + "," + y1 + ")(" + x2 + "," + y2 + ")(" + x3 + "," + y3 + ")(" + x4 + "," + y4 + ")");
-        Bitmap bitmap1 = ((ScanActivity) getActivity()).getScannedBitmap(bitmap, x1, y1, x2, y2, x3, y3, x4, y4);
-        return bitmap1;
+        return ((ScanActivity) getActivity()).getScannedBitmap(bitmap, x1, y1, x2, y2, x3, y3, x4, y4);
     }
 
     /**

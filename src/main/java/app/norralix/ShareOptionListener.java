@@ -24,7 +24,7 @@ public class ShareOptionListener implements View.OnClickListener {
                 .setCancelable(false)
                 .setPositiveButton("Yes", new ShareConfirmListener(this))
                 .setNegativeButton("No", new ShareCancelListener(this));
-        AlertDialog shareDialog = builder.create();
-        shareDialog.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 }

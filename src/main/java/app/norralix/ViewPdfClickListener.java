@@ -15,13 +15,13 @@ public class ViewPdfClickListener implements DialogInterface.OnClickListener {
     public final PdfItemClickListener itemListener;
     public final int position;
 
-    public ViewPdfClickListener(PdfItemClickListener listener, int i) {
+    public ViewPdfClickListener(PdfItemClickListener listener, int position) {
         this.itemListener = listener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PDF_Creation_activity activity = this.itemListener.activity;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(FileProvider.getUriForFile(activity, "com.scanlibrary.provider", PDF_Creation_activity.pdfFiles.get(this.position)), "application/pdf");

@@ -51,9 +51,9 @@ public class WallpaperGridAdapter extends BaseAdapter {
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         try {
-            BitmapFactory.Options option = new BitmapFactory.Options();
-            option.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            wallpaperManager.setBitmap(BitmapFactory.decodeFile(imagePath, option));
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            wallpaperManager.setBitmap(BitmapFactory.decodeFile(imagePath, options));
             // Suggests half the display size: a 1080 x 1920 display gives 540 x 960.
             wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
             Toast.makeText(adapter.activity, "Wallpaper Set", Toast.LENGTH_LONG).show();

@@ -24,8 +24,8 @@ public class WallpaperOptionListener implements View.OnClickListener {
                 .setCancelable(false)
                 .setPositiveButton("Yes", new SetWallpaperListener(this))
                 .setNegativeButton("No", new WallpaperCancelListener(this));
-        AlertDialog shareDialog = builder.create();
-        shareDialog.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
 }

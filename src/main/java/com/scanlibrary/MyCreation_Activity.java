@@ -81,7 +81,7 @@ public class MyCreation_Activity extends AppCompatActivity {
         loadingDialog.show();
         // The dialog shown above is handed to DismissRunnable 5000 ms (5 s) later, whether or not
         // any ad has loaded by then.
-        handler.postDelayed(new DismissRunnable(MyCreation_Activity.this), 5000);
+        handler.postDelayed(new DismissRunnable(this), 5000);
 
         interstitialAd = new InterstitialAd(this, getString(R.string.FACEBOOK_FULLSCREEN_NEW));
         interstitialAd.setAdListener(new InterstitialListener(this));
@@ -95,7 +95,7 @@ public class MyCreation_Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        imageGrid = (GridView) findViewById(R.id.imageGrid);
+        imageGrid = findViewById(R.id.imageGrid);
         // The adapter receives imagePaths before it is cleared and refilled below; the grid only
         // gets the adapter after the loop.
         gridAdapter = new WallpaperGridAdapter(this, imagePaths);
@@ -109,17 +109,16 @@ public class MyCreation_Activity extends AppCompatActivity {
         // it holds nothing.
         File[] list = file.listFiles();
         if (list != null) {
-            // Newest files last in the folder listing, so walk it backwards
+            // Walks the listing backwards
             for (int i = list.length - 1; i >= 0; i--) {
                 File imageFile = list[i];
                 String imagePath = imageFile.toString();
-                File mfile = new File(imagePath);
-                Log.d("" + mfile.length(), "" + mfile.length());
+                Log.d("" + imageFile.length(), "" + imageFile.length());
                 // Files of 1024 bytes or less are only logged and left out: 1024 bytes is skipped,
                 // 1025 is kept.
-                if (mfile.length() <= 1024) {
+                if (imageFile.length() <= 1024) {
                     Log.e("Invalid Image", "Delete Image");
-                } else if (mfile.toString().contains(".jpg") || mfile.toString().contains(".png") || mfile.toString().contains(".jpeg")) {
+                } else if (imagePath.contains(".jpg") || imagePath.contains(".png") || imagePath.contains(".jpeg")) {
                     imagePaths.add(imagePath);
                 }
                 System.out.println(imagePath);
@@ -129,7 +128,7 @@ public class MyCreation_Activity extends AppCompatActivity {
         }
         imageGrid.setAdapter(gridAdapter);
         imageGrid.setOnItemClickListener(new PreviewItemClickListener(this));
-        backButton = (ImageView) findViewById(R.id.backButton);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new BackClickListener(this));
     }
 
@@ -198,8 +197,7 @@ public class MyCreation_Activity extends AppCompatActivity {
             mediaView.setVisibility(View.GONE);
             // This branch reads the first entry of images, so it needs that list to hold at least one
             // item.
-            NativeImage item = (NativeImage) ((NativeAdData) nativeAd).images.get(0);
-            mainImage.setImageDrawable(item.drawable);
+            mainImage.setImageDrawable(((NativeImage) ((NativeAdData) nativeAd).images.get(0)).drawable);
         }
         adView.setHeadlineView(adView.findViewById(R.id.adTitle));
         adView.setBodyView(adView.findViewById(R.id.adBody));

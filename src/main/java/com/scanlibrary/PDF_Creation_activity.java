@@ -86,8 +86,7 @@ public class PDF_Creation_activity extends AppCompatActivity {
             adView.setImageView(mainImage);
             mediaView.setVisibility(View.GONE);
             // Reads the first entry of images, so this branch needs at least one item there.
-            NativeImage obj = (NativeImage) ((NativeAdData) nativeAd).images.get(0);
-            mainImage.setImageDrawable(obj.drawable);
+            mainImage.setImageDrawable(((NativeImage) ((NativeAdData) nativeAd).images.get(0)).drawable);
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.adTitle));
@@ -153,7 +152,7 @@ public class PDF_Creation_activity extends AppCompatActivity {
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
         // The dialog is passed to DismissDialogRunnable after 5000 ms, independent of ad loading.
-        handler.postDelayed(new DismissDialogRunnable(PDF_Creation_activity.this), 5000);
+        handler.postDelayed(new DismissDialogRunnable(this), 5000);
         interstitialAd = new InterstitialAd(this, getString(R.string.FACEBOOK_FULLSCREEN_NEW));
         interstitialAd.setAdListener(new InterstitialAdHandler(this));
         interstitialAd.loadAd();
@@ -163,9 +162,9 @@ public class PDF_Creation_activity extends AppCompatActivity {
         // listed again.
         pdfFiles.clear();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        backButton = (ImageView) findViewById(R.id.backButton);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new FinishClickListener(this));
-        pdfList = (ListView) findViewById(R.id.pdf_list_view);
+        pdfList = findViewById(R.id.pdf_list_view);
         // The click listener is set before any adapter exists; the adapter is attached during the
         // scan.
         pdfList.setOnItemClickListener(new PdfItemClickListener(this));
@@ -229,10 +228,10 @@ public class PDF_Creation_activity extends AppCompatActivity {
 
 
     // Recursively collects .pdf files below the given folder and shows their names
-    public void scanPdfFiles(File basePath) {
+    public void scanPdfFiles(File folder) {
         // A null result (missing or unreadable folder) adds nothing; if no plain file is ever met,
         // the list never gets an adapter.
-        File[] files = basePath.listFiles();
+        File[] files = folder.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
