@@ -7,10 +7,8 @@ import detection.DetectorOptions;
 import detection.DetectorFactory;
 
 import android.app.ProgressDialog;
-import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.Display;
 import android.view.MenuItem;
 import android.view.SurfaceView;
 import android.widget.TextView;
@@ -66,33 +64,27 @@ public class ActivityBarcode extends AppCompatActivity {
         interstitialAd.loadAd();
 
         surfaceView = findViewById(R.id.surface_view);
-        Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
         // Every new instance starts in scan state 0. The listener classes change it through
         // setScanState.
         scanState = 0;
-        display.getSize(size);
-        int width = surfaceView.getWidth();
-        int height = surfaceView.getHeight();
-        resultView = (TextView) findViewById(R.id.result);
+        resultView = findViewById(R.id.result);
 
         DetectorOptions barcodeDetectorOptions = new DetectorOptions();
         barcodeDetectorOptions.barcodeFormats = 0;
         DetectorFactory barcodeDetectorFactory = new DetectorFactory(this, barcodeDetectorOptions);
         detector = new BarcodeDetector(barcodeDetectorFactory);
-        BarcodeDetector barcodeDetector = this.detector;
 
-        CameraSource newCameraSource = new CameraSource();
+        CameraSource source = new CameraSource();
         // The camera source is only configured and stored when a detector exists. Otherwise
         // onCreate throws instead of returning.
-        if (barcodeDetector != null) {
-            newCameraSource.context = this;
-            // Requests a 640x480 preview. FrameProcessor hands each frame to barcodeDetector.
-            newCameraSource.previewWidth = 640;
-            newCameraSource.previewHeight = 480;
-            newCameraSource.autoFocus = true;
-            newCameraSource.processor = newCameraSource.new FrameProcessor(barcodeDetector);
-            this.cameraSource = newCameraSource;
+        if (detector != null) {
+            source.context = this;
+            // Requests a 640x480 preview. FrameProcessor hands each frame to the detector.
+            source.previewWidth = 640;
+            source.previewHeight = 480;
+            source.autoFocus = true;
+            source.processor = source.new FrameProcessor(detector);
+            this.cameraSource = source;
             surfaceView.getHolder().addCallback(new BarcodeSurfaceCallback(this));
             this.detector.setProcessor(new BarcodeScanResultListener(this));
             return;
@@ -144,9 +136,8 @@ public class ActivityBarcode extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the action bar's up button, which is handled like the
-        // back key.
-        if (menuItem.getItemId() == 16908332) {
+        // The action bar's up button is handled like the back key.
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

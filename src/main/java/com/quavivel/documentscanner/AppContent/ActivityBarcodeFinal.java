@@ -23,12 +23,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,34 +87,31 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
      * Saves the pixels currently drawn in barcodeImage rather than re-encoding the text. The file
      * is named ScannerApp.fileName + ".jpg", and the screen closes afterwards.
      */
-    public static void saveBarcode(ActivityBarcodeFinal activityBarcodeFinal) {
-        activityBarcodeFinal.saveBitmap(captureView(activityBarcodeFinal.barcodeImage), ScannerApp.fileName + ".jpg");
-        activityBarcodeFinal.onBackPressed();
+    public static void saveBarcode(ActivityBarcodeFinal activity) {
+        activity.saveBitmap(captureView(activity.barcodeImage), ScannerApp.fileName + ".jpg");
+        activity.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_barcode_final);
-        final LinearLayout nativeAdContainer = findViewById(R.id.fl_adplaceholder);
-        loadNativeAd(nativeAdContainer);
+        loadNativeAd(findViewById(R.id.fl_adplaceholder));
         barcodeImage = findViewById(R.id.img_generate);
         barcodeText = findViewById(R.id.bracode_text_view);
         saveIcon = findViewById(R.id.save_btn);
         editIcon = findViewById(R.id.edit_btn);
         barcodeText.setText(ScannerApp.barcodeResult);
-        ImageView imageView = barcodeImage;
-        String text = ScannerApp.barcodeResult;
-        Bitmap encodeBarcode;
+        Bitmap barcodeBitmap;
         try {
             // Encodes at 400x200. Any exception, or a null result, leaves the ImageView with no
             // bitmap.
-            encodeBarcode = encodeBarcode(text, BarcodeFormat.CODE_128, 400, 200);
+            barcodeBitmap = encodeBarcode(ScannerApp.barcodeResult, BarcodeFormat.CODE_128, 400, 200);
         } catch (Exception e) {
             e.printStackTrace();
-            encodeBarcode = null;
+            barcodeBitmap = null;
         }
-        imageView.setImageBitmap(encodeBarcode);
+        barcodeImage.setImageBitmap(barcodeBitmap);
         saveIcon.setOnClickListener(new BarcodeFinalAnimClickListener(this));
         editIcon.setOnClickListener(new BarcodeFinalEditClickListener(this));
     }
@@ -155,9 +154,8 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
             for (int y = 0; y < matrixHeight; y++) {
                 int offset = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
-                    // -16777216 is 0xFF000000, opaque black, for set modules. -1 is 0xFFFFFFFF,
-                    // opaque white.
-                    pixels[offset + x] = matrix.get(x, y) ? -16777216 : -1;
+                    // Opaque black for set modules, opaque white otherwise.
+                    pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
@@ -198,8 +196,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) nativeAdView.getHeadlineView()).setText(unifiedAd.getHeadline());
         ((TextView) nativeAdView.getBodyView()).setText(unifiedAd.getBody());
-        Button button = (Button) nativeAdView.getCallToActionView();
-        button.setText(unifiedAd.getCallToAction());
+        ((Button) nativeAdView.getCallToActionView()).setText(unifiedAd.getCallToAction());
         // A missing icon uses GONE and gives up its space. Missing price, store, rating and
         // advertiser use INVISIBLE and keep the layout's spacing.
         if (((NativeAdData) unifiedAd).icon == null) {
@@ -239,11 +236,11 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
      * Each setter is wrapped separately, so a RemoteException in one is logged and the remaining
      * options are still applied.
      */
-    public void loadNativeAd(LinearLayout linearLayout) {
+    public void loadNativeAd(LinearLayout adContainer) {
         String adUnitId = getString(R.string.admob_native_ad_id);
         AdsUtils.checkNotNull(this, "context cannot be null");
         AdLoaderService adLoaderService = AdsProvider.instance.loaderFactory.createAdLoaderService(this, adUnitId, new AdSettings());
-        BarcodeFinalNativeAdListener nativeAdListener = new BarcodeFinalNativeAdListener(this, linearLayout);
+        BarcodeFinalNativeAdListener nativeAdListener = new BarcodeFinalNativeAdListener(this, adContainer);
         try {
             adLoaderService.setNativeAdListener(new NativeAdLoadedListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
@@ -278,13 +275,13 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
 
     /**
      * Renders a view into a new ARGB_8888 bitmap. An unmeasured view (height <= 0) is measured
-     * with -2 for both specs and laid out at the origin first. A measured view keeps its current
+     * with WRAP_CONTENT for both specs and laid out at the origin first. A measured view keeps its current
      * bounds. Returns null on any exception, for example when the size is zero.
      */
     public static Bitmap captureView(View view) {
         try {
             if (view.getMeasuredHeight() <= 0) {
-                view.measure(-2, -2);
+                view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -302,8 +299,8 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
         }
     }
 
-    public static void populateNativeAd(ActivityBarcodeFinal activityBarcodeFinal, UnifiedNativeAd unifiedAd, UnifiedNativeAdView nativeAdView) {
-        activityBarcodeFinal.bindNativeAdView(unifiedAd, nativeAdView);
+    public static void populateNativeAd(ActivityBarcodeFinal activity, UnifiedNativeAd unifiedAd, UnifiedNativeAdView nativeAdView) {
+        activity.bindNativeAdView(unifiedAd, nativeAdView);
     }
 
     public void saveBitmap(Bitmap bitmap, String fileName) {
@@ -314,7 +311,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
         }
         // Saves under the public Pictures directory in "Barcod Generator". The folder is created
         // on first use.
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + "Barcod Generator");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Barcod Generator");
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -327,7 +324,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
             Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
             return;
         } catch (IOException e) {
-            Log.w("TAG", new StringBuilder("Error saving image file: ").append(e.getMessage()).toString());
+            Log.w("TAG", "Error saving image file: " + e.getMessage());
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(new File(path)));
             sendBroadcast(intent);

@@ -13,6 +13,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,6 +21,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -73,7 +75,7 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
     public ImageView generateButton;
     public InterstitialAd interstitialAd;
     public EditText fileNameInput;
-    public RelativeLayout adContainer ;
+    public RelativeLayout adContainer;
     public ProgressDialog loadingDialog;
     public ImageView saveButton;
     public ImageView shareButton;
@@ -93,19 +95,19 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558430);
-        loadingDialog = new ProgressDialog(this, 2131820746);
+        setContentView(R.layout.activity_barcode_generator);
+        loadingDialog = new ProgressDialog(this, R.style.CustomProgressTheme);
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
         new Handler().postDelayed(new BarcodeGeneratorDismissTask(this), 5000);
-        this.interstitialAd = new InterstitialAd(this, getString(2131755106));
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_int_ad_id));
         this.interstitialAd.setAdListener(new BarcodeGeneratorAdListener(this));
         this.interstitialAd.loadAd();
-        loadNativeAd((LinearLayout) findViewById(R.id.ad_unit_start));
+        loadNativeAd(findViewById(R.id.ad_unit_start));
         barcodeView = findViewById(R.id.barcodeView);
         fileNameInput = findViewById(R.id.fileNameInput);
         adContainer = findViewById(R.id.banner_container);
-        generateButton = (ImageView) findViewById(R.id.appHomeButton);
+        generateButton = findViewById(R.id.appHomeButton);
         saveButton = findViewById(R.id.saveBarcodeButton);
         shareButton = findViewById(R.id.shareBarcodeButton);
         // Cleared so every visit starts with an empty file name.
@@ -136,9 +138,8 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
         }
         EnumMap hints = null;
         if (encoding != null) {
-            EnumMap characterSetHints = new EnumMap(EncodeHintType.class);
-            characterSetHints.put(EncodeHintType.CHARACTER_SET, encoding);
-            hints = characterSetHints;
+            hints = new EnumMap(EncodeHintType.class);
+            hints.put(EncodeHintType.CHARACTER_SET, encoding);
         }
         try {
             BitMatrix matrix = new MultiFormatWriter().encode(input, barcodeFormat, imgWidth, imgHeight, hints);
@@ -151,7 +152,7 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
                     // black for set modules, white otherwise
-                    pixels[offset + x] = matrix.get(x, y) ? -16777216 : -1;
+                    pixels[offset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -249,9 +250,8 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
      * remaining steps still run.
      */
     public void loadNativeAd(LinearLayout adContainer) {
-        String googleAdId = getString(2131755049);
         AdsUtils.checkNotNull(this, "context cannot be null");
-        AdLoaderService nativeAdBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, googleAdId, new AdSettings());
+        AdLoaderService nativeAdBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, getString(R.string.admob_native_ad_id), new AdSettings());
         BarcodeGeneratorNativeAdListener listener = new BarcodeGeneratorNativeAdListener(this, adContainer);
         try {
             nativeAdBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(listener));
@@ -294,12 +294,12 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
             // A view that has never been measured is measured and laid out at the origin, so it
             // can draw off-screen at its own size.
             if (view.getMeasuredHeight() <= 0) {
-                view.measure(-2, -2);
-                Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
+                view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
                 view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-                view.draw(c);
-                return b;
+                view.draw(canvas);
+                return bitmap;
             }
             // An already laid-out view keeps its current bounds, and the bitmap matches its width
             // and height.
@@ -337,27 +337,26 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
         }
         // The directory name is used exactly as written. Missing parent directories are created on
         // demand.
-        String stringFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Barcod Generator";
-        File file = new File(stringFilePath);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Barcod Generator");
         if (!file.exists()) {
             file.mkdirs();
         }
-        String stringFile = file.toString() + "/" + filename;
-        try (FileOutputStream f = new FileOutputStream(stringFile); BufferedOutputStream br = new BufferedOutputStream(f)) {
+        String path = file.toString() + "/" + filename;
+        try (FileOutputStream fileOut = new FileOutputStream(path); BufferedOutputStream bufferedOut = new BufferedOutputStream(fileOut)) {
             // JPEG at quality 100. The JPEG format drops any alpha channel.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, br);
-            br.flush();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOut);
+            bufferedOut.flush();
         } catch (FileNotFoundException e) {
             Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
             return;
-        } catch (IOException e2) {
-            Log.w("TAG", "Error saving image file: " + e2.getMessage());
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(stringFile))));
+        } catch (IOException e) {
+            Log.w("TAG", "Error saving image file: " + e.getMessage());
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path))));
             Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
             return;
         }
         // Sent once the image is written, so the media scanner indexes the path.
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(stringFile))));
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path))));
     }
 
 

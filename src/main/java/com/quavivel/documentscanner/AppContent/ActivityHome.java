@@ -53,8 +53,8 @@ public class ActivityHome extends AppCompatActivity {
     /**
      * Static forwarder so code holding only the activity reference can start an intent.
      */
-    public static void startActivityFrom(ActivityHome homeExported, Intent intent) {
-    homeExported.startActivity(intent);
+    public static void startActivityFrom(ActivityHome activity, Intent intent) {
+        activity.startActivity(intent);
     }
 
     /**
@@ -64,8 +64,8 @@ public class ActivityHome extends AppCompatActivity {
     public final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController videoController = nativeAd.getVideoController();
         videoController.setLifecycleCallbacks(new HomeVideoCallback(this));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
         if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -128,9 +128,8 @@ public class ActivityHome extends AppCompatActivity {
      * with the remaining steps.
      */
     public void loadNativeAd(LinearLayout adContainer) {
-        String googleAdId = getString(2131755049);
         AdsUtils.checkNotNull(this, "context cannot be null");
-        AdLoaderService nativeAdBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, googleAdId, new AdSettings());
+        AdLoaderService nativeAdBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, getString(R.string.admob_native_ad_id), new AdSettings());
         HomeNativeAdLoader listener = new HomeNativeAdLoader(this, adContainer);
         try {
             nativeAdBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(listener));
@@ -164,8 +163,8 @@ public class ActivityHome extends AppCompatActivity {
         }
     }
 
-    public static void populateNativeAdFor(ActivityHome homeExported, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        homeExported.populateNativeAd(nativeAd, adView);
+    public static void populateNativeAdFor(ActivityHome activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        activity.populateNativeAd(nativeAd, adView);
     }
 
     @Override
@@ -174,9 +173,9 @@ public class ActivityHome extends AppCompatActivity {
         // and listeners set before the failure point.
         try {
             super.onCreate(savedInstanceState);
-            setContentView(2131558432);
-            loadNativeAd((LinearLayout) findViewById(R.id.ad_unit_start));
-            scanButton = (Button) findViewById(R.id.scanDocumentButton);
+            setContentView(R.layout.activity_home);
+            loadNativeAd(findViewById(R.id.ad_unit_start));
+            scanButton = findViewById(R.id.scanDocumentButton);
             generateButton = findViewById(R.id.generateButton);
             historyButton = findViewById(R.id.historyButton);
             settingsButton = findViewById(R.id.settingsButton);
@@ -200,8 +199,8 @@ public class ActivityHome extends AppCompatActivity {
 
         public int contentType;
 
-        public OptionClickListener(int selectContent) {
-            this.contentType = selectContent;
+        public OptionClickListener(int contentType) {
+            this.contentType = contentType;
         }
 
         @Override
@@ -211,8 +210,8 @@ public class ActivityHome extends AppCompatActivity {
     }
 
     /**
-     * Puts contentType under the "selectContent" extra. Request code 99 identifies this launch
-     * when the result comes back.
+     * Puts contentType under the "selectContent" extra and starts ScanActivity with request
+     * code 99.
      */
     public void openScanner(int contentType) {
         Intent intent = new Intent(this, ScanActivity.class);

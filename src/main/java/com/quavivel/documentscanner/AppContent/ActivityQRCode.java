@@ -9,10 +9,8 @@ import detection.DetectorOptions;
 import detection.DetectorFactory;
 
 import android.app.ProgressDialog;
-import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.Display;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
@@ -20,6 +18,9 @@ import com.facebook.ads.InterstitialAd;
 import com.quavivel.documentscanner.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import barcode.BarcodeDetector;
+import camera.CameraSource;
 
 /**
  * Live scan screen: a camera preview on previewView feeds barcodeDetector, and results go to
@@ -32,8 +33,8 @@ public class ActivityQRCode extends AppCompatActivity {
     public int scanState = 0;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
-    public barcode.BarcodeDetector barcodeDetector;
-    public camera.CameraSource cameraSource;
+    public BarcodeDetector barcodeDetector;
+    public CameraSource cameraSource;
     public TextView resultText;
     public SurfaceView previewView;
 
@@ -48,27 +49,22 @@ public class ActivityQRCode extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558435);
-        this.loadingDialog = new ProgressDialog(this, 2131820746);
+        setContentView(R.layout.activity_qrcode);
+        this.loadingDialog = new ProgressDialog(this, R.style.CustomProgressTheme);
         this.loadingDialog.setMessage("Loading Ads..");
         this.loadingDialog.show();
         // The loading dialog is dismissed through DismissQrDialogTask after 5000 ms.
         new Handler().postDelayed(new DismissQrDialogTask(this), 5000);
-        this.interstitialAd = new InterstitialAd(this, getString(2131755106));
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_int_ad_id));
         this.interstitialAd.setAdListener(new QrAdListener(this));
         this.interstitialAd.loadAd();
-        previewView = (SurfaceView) findViewById(R.id.surface_view);
-        Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
-        display.getSize(size);
-        int width = previewView.getWidth();
-        int height = previewView.getHeight();
-        resultText = (TextView) findViewById(R.id.result_text_view);
+        previewView = findViewById(R.id.surface_view);
+        resultText = findViewById(R.id.result_text_view);
         // requested barcode formats
         DetectorOptions detectorOptions = new DetectorOptions();
         detectorOptions.barcodeFormats = 256;
-        barcodeDetector = new barcode.BarcodeDetector(new DetectorFactory(this, detectorOptions));
-        camera.CameraSource source = new camera.CameraSource();
+        barcodeDetector = new BarcodeDetector(new DetectorFactory(this, detectorOptions));
+        CameraSource source = new CameraSource();
         if (barcodeDetector == null) {
             throw new IllegalArgumentException("No detector supplied.");
         }
@@ -97,7 +93,7 @@ public class ActivityQRCode extends AppCompatActivity {
         return qrCodeActivity.previewView;
     }
 
-    public static camera.CameraSource getCameraSource(ActivityQRCode qrCodeActivity) {
+    public static CameraSource getCameraSource(ActivityQRCode qrCodeActivity) {
         return qrCodeActivity.cameraSource;
     }
 

@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -45,7 +44,7 @@ public class ActivityQRFinal extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_qr_final);
-        ActivitySignature.loadNativeAd(this, new QrFinalNativeAdLoader(this, (LinearLayout) findViewById(R.id.fl_adplaceholder)), new QrFinalAdFailureListener(this));
+        ActivitySignature.loadNativeAd(this, new QrFinalNativeAdLoader(this, findViewById(R.id.fl_adplaceholder)), new QrFinalAdFailureListener(this));
         qrText = findViewById(R.id.qr_text_view);
         qrImage = findViewById(R.id.qr_image);
         saveIcon = findViewById(R.id.save_btn);

@@ -20,7 +20,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.facebook.ads.InterstitialAd;
@@ -58,7 +57,7 @@ public class ActivityQRGenerator extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_int_ad_id));
         interstitialAd.setAdListener(new QrGeneratorAdListener(this));
         interstitialAd.loadAd();
-        ActivitySignature.loadNativeAd(this, new QrGeneratorNativeAdListener(this, (LinearLayout) findViewById(R.id.ad_unit_start)), new QrGeneratorAdLoadFailListener(this));
+        ActivitySignature.loadNativeAd(this, new QrGeneratorNativeAdListener(this, findViewById(R.id.ad_unit_start)), new QrGeneratorAdLoadFailListener(this));
         contentInput = findViewById(R.id.qr_content_input);
         qrImageView = findViewById(R.id.qr_image);
         adContainer = findViewById(R.id.banner_container);

@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -64,8 +63,7 @@ public class ActivitySignFinal extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_final);
-        LinearLayout adContainer = findViewById(R.id.fl_adplaceholder);
-        ActivitySignature.loadNativeAd(this, new SignFinalNativeAdListener(this, adContainer), new SignFinalAdLoadFailListener(this));
+        ActivitySignature.loadNativeAd(this, new SignFinalNativeAdListener(this, findViewById(R.id.fl_adplaceholder)), new SignFinalAdLoadFailListener(this));
         signatureImage = findViewById(R.id.img_signature);
         saveIcon = findViewById(R.id.save_btn);
         signatureImage.setImageBitmap(ScannerApp.capturedBitmap);

@@ -29,7 +29,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -84,8 +83,7 @@ public class ActivitySignature extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_int_ad_id));
         interstitialAd.setAdListener(new SignatureAdListener(this));
         interstitialAd.loadAd();
-        LinearLayout adContainer = findViewById(R.id.fl_adplaceholder);
-        loadNativeAd(this, new SignatureNativeAdListener(this, adContainer), new SignatureAdLoadFailListener(this));
+        loadNativeAd(this, new SignatureNativeAdListener(this, findViewById(R.id.fl_adplaceholder)), new SignatureAdLoadFailListener(this));
         fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.mix_anim);
         signaturePad = findViewById(R.id.signature_pad);
         // The colours last picked are applied again; the pad opens with a solid background.
