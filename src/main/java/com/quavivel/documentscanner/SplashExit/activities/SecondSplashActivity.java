@@ -124,7 +124,7 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
         interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();
 
-        interstitialHelper =  new InterstitialAdHelper(this);
+        interstitialHelper = new InterstitialAdHelper(this);
         interstitialHelper.setAdUnitId(getResources().getString(R.string.Exit_Interstitial));
         interstitialHelper.setAdListener(new InitListener(this));
         if (interstitialHelper != null) {
@@ -150,17 +150,15 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
      * "splash_json" is used instead.
      */
     public void loadContent() {
-        if (AppConfig.isOnline((Context) this)) {
+        if (AppConfig.isOnline(this)) {
             loadNativeAd(this, findViewById(R.id.fl_adplaceholder));
-            ContentLoader contentLoader = this.contentLoader;
             contentLoader.load(this, Crypto.decrypt("143742A6E00728C52988F34AEF20DF8B774488D71ED299BFB0A3912BADFB86AC"),
                     false);
 
             // The extra list is requested only while it is empty. Once onItemsLoaded stores a
             // non-empty list, later calls skip this request.
             if (AppConfig.extraItems.size() <= 0) {
-                ContentLoader contentLoader1 = this.contentLoader;
-                contentLoader1.load(this, Crypto.decrypt("143742A6E00728C52988F34AEF20DF8B0A652A4CC578C053A5F6C466C09213EA"),
+                contentLoader.load(this, Crypto.decrypt("143742A6E00728C52988F34AEF20DF8B0A652A4CC578C053A5F6C466C09213EA"),
                         true);
             }
 
@@ -169,33 +167,31 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
             if (AppConfig.contentItems.size() > 0) {
                 setupAdapter(AppConfig.contentItems);
             } else {
-                ContentLoader contentLoader2 = this.contentLoader;
-                contentLoader2.load(this,
+                contentLoader.load(this,
                         Crypto.decrypt("143742A6E00728C52988F34AEF20DF8B774488D71ED299BFB0A3912BADFB86AC"),
                         false);
             }
 
         } else {
             // Offline: fall back to the saved splash data
-            String string = AppConfig.getPrefString(this, "splash_json");
-            if (!TextUtils.isEmpty(string)) {
+            String savedJson = AppConfig.getPrefString(this, "splash_json");
+            if (!TextUtils.isEmpty(savedJson)) {
                 try {
-                    JSONObject jSONObject = new JSONObject(string);
+                    JSONObject json = new JSONObject(savedJson);
                     // optString returns "" for a missing key, so an absent or empty link leaves
                     // the current AppConfig value in place.
-                    if (!(jSONObject.optString("ac_link") == null || TextUtils.isEmpty(jSONObject.optString("ac_link")))) {
-                        AppConfig.acLink = jSONObject.optString("ac_link");
+                    if (!(json.optString("ac_link") == null || TextUtils.isEmpty(json.optString("ac_link")))) {
+                        AppConfig.acLink = json.optString("ac_link");
                     }
-                    if (!(jSONObject.optString("privacy_link") == null || TextUtils.isEmpty(jSONObject.optString("privacy_link")))) {
-                        AppConfig.privacyLink = jSONObject.optString("privacy_link");
+                    if (!(json.optString("privacy_link") == null || TextUtils.isEmpty(json.optString("privacy_link")))) {
+                        AppConfig.privacyLink = json.optString("privacy_link");
                     }
                     // getJSONArray throws when "data" is missing. The links set above stay
                     // assigned even then.
-                    JSONArray jSONArray = jSONObject.getJSONArray("data");
+                    JSONArray cards = json.getJSONArray("data");
                     // An empty array sets no adapter, so the list is left unbound.
-                    if (jSONArray.length() != 0) {
-                        new ArrayList();
-                        setupAdapter(this.contentLoader.parseItems(jSONArray));
+                    if (cards.length() != 0) {
+                        setupAdapter(this.contentLoader.parseItems(cards));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -214,13 +210,13 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
      * Shuffles the given list in place. From loadContent and onItemsLoaded this is the shared
      * AppConfig.contentItems, so its order changes on every call.
      */
-    public final void setupAdapter(ArrayList<ImageItem> arrayList) {
-        Collections.shuffle(arrayList);
+    public final void setupAdapter(ArrayList<ImageItem> items) {
+        Collections.shuffle(items);
 
         recyclerView.setVisibility(View.VISIBLE);
 
         // One background per item, cycling through three images
-        for (int i = 0; i < arrayList.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             if (AppConfig.iconIndex == 0) {
                 AppConfig.iconResources.add(R.mipmap.li1);
                 AppConfig.iconIndex = 1;
@@ -232,7 +228,7 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
                 AppConfig.iconIndex = 0;
             }
         }
-        adapter = new ImageAdapter(this, arrayList);
+        adapter = new ImageAdapter(this, items);
         recyclerView.setAdapter(adapter);
     }
 
@@ -254,24 +250,24 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
         {
             case R.id.btnStart:
                 // The next screen is started first, then the interstitial is attempted.
-                startActivity(new Intent(SecondSplashActivity.this, ActivityHome.class));
+                startActivity(new Intent(this, ActivityHome.class));
                 showInterstitial();
                 break;
 
             case R.id.iv1:
 
-                startActivity(new Intent(SecondSplashActivity.this, s_MyCreationActivity.class));
+                startActivity(new Intent(this, s_MyCreationActivity.class));
                 showInterstitial();
                 break;
 
             case R.id.easterShare:
-                Bitmap b = BitmapFactory.decodeResource(getResources(), R.mipmap.share);
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share);
                 // Each share overwrites image.png in the external cache. A write failure is
                 // rethrown unchecked and ends the app.
-                File file = new File(getExternalCacheDir() + "/" + "image.png");
+                File file = new File(getExternalCacheDir() + "/image.png");
                 try {
                     FileOutputStream os = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                     os.flush();
                     os.close();
                 } catch (Exception e) {
@@ -293,18 +289,16 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
                 break;
 
             case R.id.policy:
-                if (AppConfig.isOnline((Context) this)) {
+                if (AppConfig.isOnline(this)) {
                     try {
                         // A null or empty acLink, loaded online or from the saved JSON, shows the
                         // toast instead of opening a browser.
                         if (AppConfig.acLink == null || AppConfig.acLink.equals("")) {
                             Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                         } else {
-                            Uri parse = Uri.parse(AppConfig.acLink);
-                            Intent intent = new Intent("android.intent.action.VIEW", parse);
-                            startActivity(intent);
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.acLink)));
                         }
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                     }
                 } else {
@@ -313,7 +307,7 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
                 break;
 
             case R.id.moreApp:
-                if (AppConfig.isOnline((Context) this) && AppConfig.privacyLink != null) {
+                if (AppConfig.isOnline(this) && AppConfig.privacyLink != null) {
                     startActivity(new Intent(this, WebActivity.class));
                     // return has the same effect as break here, since nothing follows the switch.
                     return;
@@ -336,7 +330,7 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
         try {
             startActivity(intentMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(SecondSplashActivity.this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
 
         }
     }
@@ -346,28 +340,28 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
      * null. The extra list is only stored; the main list is also shown.
      */
     @Override
-    public void onItemsLoaded(ArrayList<ImageItem> arrayList, boolean isExtra) {
+    public void onItemsLoaded(ArrayList<ImageItem> items, boolean isExtra) {
         if (isExtra) {
-            if (arrayList == null) {
-                arrayList = new ArrayList<>();
+            if (items == null) {
+                items = new ArrayList<>();
             }
-            AppConfig.extraItems = arrayList;
+            AppConfig.extraItems = items;
             return;
         }
-        if (arrayList == null) {
-            arrayList = new ArrayList<>();
+        if (items == null) {
+            items = new ArrayList<>();
         }
-        AppConfig.contentItems = arrayList;
+        AppConfig.contentItems = items;
         setupAdapter(AppConfig.contentItems);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 3 is the one used in onBackPressed, and -1 is RESULT_OK. The OK result is
-        // then passed on to this activity's own caller.
-        if (i2 == -1 && i == 3) {
-            setResult(-1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 3 is the one used in onBackPressed. The OK result is then passed on to
+        // this activity's own caller.
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            setResult(RESULT_OK);
             finish();
         }
     }

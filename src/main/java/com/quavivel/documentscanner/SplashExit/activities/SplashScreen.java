@@ -49,12 +49,11 @@ public class SplashScreen extends AppCompatActivity {
         splashImage = findViewById(R.id.splash_image);
 
         // Load the splash resource into the image view
-        Integer splashResource = R.raw.splash_icon;
-        Glide.with(this).load(splashResource).into(splashImage);
+        Glide.with(this).load(R.raw.splash_icon).into(splashImage);
 
         // Same setup as in SecondSplashActivity, with the same unit id string, but with
         // SplashLoadListener as the listener.
-        interstitialHelper =  new InterstitialAdHelper(this);
+        interstitialHelper = new InterstitialAdHelper(this);
         interstitialHelper.setAdUnitId(getResources().getString(R.string.Exit_Interstitial));
         interstitialHelper.setAdListener(new SplashLoadListener(this));
         if (interstitialHelper != null) {

@@ -93,16 +93,14 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_my_creation);
 
-        StrictMode.VmPolicy.Builder policyBuilder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(policyBuilder.build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        final LinearLayout containerView = findViewById(R.id.fl_adplaceholder);
         String adUnitId = getString(R.string.My_Creation_Native);
 
-        // Build the native ad loader for the container above
+        // Build the native ad loader for the fl_adplaceholder container
         AdsUtils.checkNotNull(this, "context cannot be null");
         AdLoaderService loaderBuilder = AdsProvider.instance.loaderFactory.createAdLoaderService(this, adUnitId, new AdSettings());
-        NativeAdHolder nativeAdHolder = new NativeAdHolder(this, containerView);
+        NativeAdHolder nativeAdHolder = new NativeAdHolder(this, findViewById(R.id.fl_adplaceholder));
         try {
             loaderBuilder.setNativeAdListener(new NativeAdLoadedListenerAdapter(nativeAdHolder));
         } catch (RemoteException e) {
@@ -162,8 +160,7 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
 
         recyclerView = findViewById(R.id.rv_gallery);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         galleryAdapter = new GalleryAdapter(this, this, imagePaths);
         recyclerView.setAdapter(galleryAdapter);
@@ -306,7 +303,7 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
     @Override
     public void onSetWallpaper(int position) {
         String path = imagePaths.get(position);
-        WallpaperManager wMgr = WallpaperManager.getInstance(this);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int height = metrics.heightPixels;
@@ -314,10 +311,10 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap b = BitmapFactory.decodeFile(path, options);
-            wMgr.setBitmap(b);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            wallpaperManager.setBitmap(bitmap);
             // Half of each screen side. A 1080x1920 screen suggests 540x960.
-            wMgr.suggestDesiredDimensions(width / 2, height / 2);
+            wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
             Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
@@ -338,9 +335,6 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
     @Override
     public void onPreview(int position) {
         Dialog dialog = new Dialog(this);
-        DisplayMetrics metrics = new DisplayMetrics();
-        int height = metrics.heightPixels;
-        int width = metrics.widthPixels;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // Must run before setContentView, which is why it comes ahead of the layout call below.
@@ -349,7 +343,7 @@ public class s_MyCreationActivity extends AppCompatActivity implements GalleryAd
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.img_custom_dialog);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.customDialog);
+        ImageView imageView = dialog.findViewById(R.id.customDialog);
         // Square preview: both sides take the display width from resources.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels, Gravity.CENTER));
         imageView.setImageURI(Uri.parse(imagePaths.get(position)));
