@@ -54,19 +54,19 @@ public class ContentFetchTask implements Runnable {
                 connection.disconnect();
             }
             String text = out.toString("UTF-8");
-            JSONObject jSONObject = new JSONObject(text);
+            JSONObject json = new JSONObject(text);
             // Only the main list is kept for the offline path, which reads it as the cards.
             if (!isExtra) {
                 ((Context) listener).getSharedPreferences(ScannerApp.prefsName, Context.MODE_PRIVATE)
                         .edit().putString("splash_json", text).apply();
             }
-            if (!TextUtils.isEmpty(jSONObject.optString("ac_link"))) {
-                AppConfig.acLink = jSONObject.optString("ac_link");
+            if (!TextUtils.isEmpty(json.optString("ac_link"))) {
+                AppConfig.acLink = json.optString("ac_link");
             }
-            if (!TextUtils.isEmpty(jSONObject.optString("privacy_link"))) {
-                AppConfig.privacyLink = jSONObject.optString("privacy_link");
+            if (!TextUtils.isEmpty(json.optString("privacy_link"))) {
+                AppConfig.privacyLink = json.optString("privacy_link");
             }
-            items = loader.parseItems(jSONObject.getJSONArray("data"));
+            items = loader.parseItems(json.getJSONArray("data"));
         } catch (Exception e) {
             e.printStackTrace();
         }

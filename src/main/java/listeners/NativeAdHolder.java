@@ -1,6 +1,5 @@
 package listeners;
 
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -23,7 +22,7 @@ public class NativeAdHolder implements UnifiedNativeAd.NativeAdLoadedListener {
 
     @Override
     public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         s_MyCreationActivity.bindNativeAd(this.activity, nativeAd, adView);
         this.container.removeAllViews();
         this.container.addView(adView);

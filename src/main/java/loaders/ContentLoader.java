@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class ContentLoader {
 
     public interface Listener {
-        void onItemsLoaded(ArrayList<ImageItem> arrayList, boolean isExtra);
+        void onItemsLoaded(ArrayList<ImageItem> items, boolean isExtra);
     }
 
     public void load(Listener listener, String url, boolean isExtra) {
@@ -30,10 +30,10 @@ public class ContentLoader {
     /**
      * Reads each object's "name", "icon" and "link" into an ImageItem.
      */
-    public ArrayList<ImageItem> parseItems(JSONArray jSONArray) throws JSONException {
+    public ArrayList<ImageItem> parseItems(JSONArray array) throws JSONException {
         ArrayList<ImageItem> items = new ArrayList<>();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            JSONObject item = jSONArray.getJSONObject(i);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
             items.add(new ImageItem(item.optString("name"), item.optString("icon"), item.optString("link")));
         }
         return items;

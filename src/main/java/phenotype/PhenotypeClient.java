@@ -14,7 +14,7 @@ public final class PhenotypeClient
 {
   public PhenotypeClient(Context ctx, Looper looper, ClientConfig config, ApiClient.ConnectionListener connectionListener, ApiClient.FailureListener failureListener)
   {
-    // The value 51 is passed through to ServiceClient unchanged.
+    // 51 is the id of the phenotype service.
     super(ctx, looper, 51, config, connectionListener, failureListener);
   }
   
@@ -36,11 +36,11 @@ public final class PhenotypeClient
     // If the service is in the same process, use its local object directly. Otherwise wrap the
     // binder in a proxy.
     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.phenotype.internal.IPhenotypeService");
-    if ((localInterface instanceof PhenotypeServiceInterface)) {
-      return (PhenotypeServiceInterface)localInterface;
+    if (localInterface instanceof PhenotypeServiceInterface) {
+      return localInterface;
     }
     
-    return (IInterface)new PhenotypeServiceProxy(binder);
+    return new PhenotypeServiceProxy(binder);
   }
   
   @Override

@@ -72,17 +72,17 @@ public final class Pools {
      * Poolable objects are not reset on return. Only their release flag changes.
      */
     public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int maxPoolSize, Factory<T> factory) {
-        return wrapPool(new androidx.core.util.Pools.SimplePool(maxPoolSize), factory, (Resetter) noOpResetter);
+        return wrapPool(new androidx.core.util.Pools.SimplePool<>(maxPoolSize), factory, (Resetter) noOpResetter);
     }
 
     /**
      * Lists from this pool are cleared whenever they are returned.
      */
     public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
-        return wrapPool(new androidx.core.util.Pools.SimplePool(20), new ListFactory(), new ListResetter());
+        return wrapPool(new androidx.core.util.Pools.SimplePool<>(20), new ListFactory(), new ListResetter());
     }
 
     public static <T> androidx.core.util.Pools.Pool<T> wrapPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
-        return new FactoryPool(pool, factory, resetter);
+        return new FactoryPool<>(pool, factory, resetter);
     }
 }

@@ -15,13 +15,8 @@ import com.quavivel.documentscanner.AppContent.ActivityBarcode;
 public class BarcodeAdListener implements InterstitialAdListener {
     public final ActivityBarcode activity;
 
-    /**
-     * Instantiates a new Barcode ad listener.
-     *
-     * @param barcode the barcode
-     */
-    public BarcodeAdListener(ActivityBarcode barcode) {
-        this.activity = barcode;
+    public BarcodeAdListener(ActivityBarcode activity) {
+        this.activity = activity;
     }
 
     @Override

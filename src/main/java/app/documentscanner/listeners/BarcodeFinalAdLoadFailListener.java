@@ -10,7 +10,7 @@ import ads.AdLoadListener;
  * Ignores the activity it is given. A failed native ad load is only logged.
  */
 public class BarcodeFinalAdLoadFailListener extends AdLoadListener {
-    public BarcodeFinalAdLoadFailListener(ActivityBarcodeFinal barcodeFinal) {
+    public BarcodeFinalAdLoadFailListener(ActivityBarcodeFinal activity) {
     }
 
     @Override

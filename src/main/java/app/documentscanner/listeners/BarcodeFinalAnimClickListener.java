@@ -12,13 +12,8 @@ import com.quavivel.documentscanner.R;
 public class BarcodeFinalAnimClickListener implements View.OnClickListener {
     public final ActivityBarcodeFinal activity;
 
-    /**
-     * Instantiates a new Barcode final anim click listener.
-     *
-     * @param barcodeFinal the barcode final
-     */
-    public BarcodeFinalAnimClickListener(ActivityBarcodeFinal barcodeFinal) {
-        this.activity = barcodeFinal;
+    public BarcodeFinalAnimClickListener(ActivityBarcodeFinal activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,7 +8,7 @@ import ads.AdCallbacks;
  * Close callback that keeps no reference and does nothing.
  */
 public class BarcodeFinalCloseCallback extends AdCallbacks.AdCloseCallback {
-    public BarcodeFinalCloseCallback(ActivityBarcodeFinal barcodeFinal) {
+    public BarcodeFinalCloseCallback(ActivityBarcodeFinal activity) {
     }
 
     @Override

@@ -10,13 +10,8 @@ import com.quavivel.documentscanner.AppContent.ActivityBarcodeFinal;
 public class BarcodeFinalDismissClickListener implements View.OnClickListener {
     public final ActivityBarcodeFinal activity;
 
-    /**
-     * Instantiates a new Barcode final dismiss click listener.
-     *
-     * @param barcodeFinalActivity the barcode final activity
-     */
-    public BarcodeFinalDismissClickListener(ActivityBarcodeFinal barcodeFinalActivity) {
-        this.activity = barcodeFinalActivity;
+    public BarcodeFinalDismissClickListener(ActivityBarcodeFinal activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,21 +12,15 @@ public class BarcodeFinalNativeAdListener implements UnifiedNativeAd.NativeAdLoa
     public final ActivityBarcodeFinal activity;
     public final LinearLayout container;
 
-    /**
-     * Instantiates a new Barcode final native ad listener.
-     *
-     * @param barcodeFinal the barcode final
-     * @param adContainer  the ad container
-     */
-    public BarcodeFinalNativeAdListener(ActivityBarcodeFinal barcodeFinal, LinearLayout adContainer) {
-        this.activity = barcodeFinal;
+    public BarcodeFinalNativeAdListener(ActivityBarcodeFinal activity, LinearLayout adContainer) {
+        this.activity = activity;
         this.container = adContainer;
     }
 
     @Override
     public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Reuses the ad_qr layout. Every loaded ad gets its own newly inflated view.
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)  this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_qr, null);
         ActivityBarcodeFinal.populateNativeAd(this.activity, nativeAd, unifiedNativeAdView);
         // Emptying the container first means a later ad replaces the earlier one instead of
         // stacking below it.

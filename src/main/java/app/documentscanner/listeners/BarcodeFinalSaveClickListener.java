@@ -1,6 +1,5 @@
 package app.documentscanner.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.Toast;
 
@@ -9,17 +8,11 @@ import com.quavivel.documentscanner.AppContent.ActivityBarcodeFinal;
 public class BarcodeFinalSaveClickListener implements View.OnClickListener {
     public final ActivityBarcodeFinal activity;
 
-    /**
-     * Instantiates a new Barcode final save click listener.
-     *
-     * @param barcodeFinal the barcode final
-     */
-    public BarcodeFinalSaveClickListener(ActivityBarcodeFinal barcodeFinal) {
-        this.activity = barcodeFinal;
+    public BarcodeFinalSaveClickListener(ActivityBarcodeFinal activity) {
+        this.activity = activity;
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public final void onClick(View view) {
         // Only a zero-length name is refused; a name of spaces passes. The name goes into
         // ScannerApp.fileName ahead of saveBarcode.
@@ -30,7 +23,6 @@ public class BarcodeFinalSaveClickListener implements View.OnClickListener {
             this.activity.editDialog.dismiss();
             return;
         }
-        // The literal 0 equals Toast.LENGTH_SHORT, which is why WrongConstant is suppressed.
-        Toast.makeText(this.activity.getApplicationContext(), "Please enter file name.", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please enter file name.", Toast.LENGTH_SHORT).show();
     }
 }

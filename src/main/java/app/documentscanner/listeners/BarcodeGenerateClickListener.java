@@ -1,27 +1,21 @@
 package app.documentscanner.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.Toast;
 
 import com.quavivel.documentscanner.AppContent.ActivityBarcodeGenerator;
 
 /**
- * The type Barcode generate click listener.
+ * Generate button on the barcode generator. An empty input shows a toast, otherwise the barcode
+ * is drawn.
  */
 public class BarcodeGenerateClickListener implements View.OnClickListener {
     public final ActivityBarcodeGenerator activity;
 
-    /**
-     * Instantiates a new Barcode generate click listener.
-     *
-     * @param barcodeGeneratorActivity the barcode generator activity
-     */
-    public BarcodeGenerateClickListener(ActivityBarcodeGenerator barcodeGeneratorActivity) {
-        this.activity = barcodeGeneratorActivity;
+    public BarcodeGenerateClickListener(ActivityBarcodeGenerator activity) {
+        this.activity = activity;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public final void onClick(View view) {
         // Empty text shows a toast. Any other text reveals the ad container and draws a Code 128
@@ -31,7 +25,6 @@ public class BarcodeGenerateClickListener implements View.OnClickListener {
             this.activity.barcodeView.setImageBitmap(ActivityBarcodeGenerator.generateCode128Barcode(this.activity.fileNameInput.getText().toString(), 400, 200));
             return;
         }
-        // 0 is Toast.LENGTH_SHORT, hence the WrongConstant suppression.
-        Toast.makeText(this.activity.getApplicationContext(), "Please enter the text.", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please enter the text.", Toast.LENGTH_SHORT).show();
     }
 }

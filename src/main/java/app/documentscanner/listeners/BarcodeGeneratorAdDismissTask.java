@@ -3,16 +3,11 @@ package app.documentscanner.listeners;
 import com.quavivel.documentscanner.AppContent.ActivityBarcodeGenerator;
 
 /**
- * The type Barcode generator ad dismiss task.
+ * Closes the barcode generator's loading dialog after an interstitial error.
  */
 public class BarcodeGeneratorAdDismissTask implements Runnable {
     public final BarcodeGeneratorAdListener owner;
 
-    /**
-     * Instantiates a new Barcode generator ad dismiss task.
-     *
-     * @param barcodeGeneratorAdListener the barcode generator ad listener
-     */
     public BarcodeGeneratorAdDismissTask(BarcodeGeneratorAdListener barcodeGeneratorAdListener) {
         this.owner = barcodeGeneratorAdListener;
     }

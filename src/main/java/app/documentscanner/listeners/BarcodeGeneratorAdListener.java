@@ -9,18 +9,14 @@ import com.facebook.ads.InterstitialAdListener;
 import com.quavivel.documentscanner.AppContent.ActivityBarcodeGenerator;
 
 /**
- * The type Barcode generator ad listener.
+ * Interstitial listener for the barcode generator screen. Only load and error act; the other
+ * callbacks are empty.
  */
 public class BarcodeGeneratorAdListener implements InterstitialAdListener {
     public final ActivityBarcodeGenerator activity;
 
-    /**
-     * Instantiates a new Barcode generator ad listener.
-     *
-     * @param barcodeGeneratorActivity the barcode generator activity
-     */
-    public BarcodeGeneratorAdListener(ActivityBarcodeGenerator barcodeGeneratorActivity) {
-        this.activity = barcodeGeneratorActivity;
+    public BarcodeGeneratorAdListener(ActivityBarcodeGenerator activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,7 +10,7 @@ import ads.AdLoadListener;
  * The activity argument is not kept. A failed load is only logged with its error code.
  */
 public class BarcodeGeneratorAdLoadFailListener extends AdLoadListener {
-    public BarcodeGeneratorAdLoadFailListener(ActivityBarcodeGenerator barcodeGenerator) {
+    public BarcodeGeneratorAdLoadFailListener(ActivityBarcodeGenerator activity) {
     }
 
     @Override

@@ -7,18 +7,13 @@ import com.quavivel.documentscanner.AppContent.ActivityBarcodeGenerator;
 import com.quavivel.documentscanner.R;
 
 /**
- * The type Barcode generator click listener.
+ * Save button on the barcode generator. It plays the click animation, then saves the barcode.
  */
 public class BarcodeGeneratorClickListener implements View.OnClickListener {
     public final ActivityBarcodeGenerator activity;
 
-    /**
-     * Instantiates a new Barcode generator click listener.
-     *
-     * @param barcodeGeneratorActivity the barcode generator activity
-     */
-    public BarcodeGeneratorClickListener(ActivityBarcodeGenerator barcodeGeneratorActivity) {
-        this.activity = barcodeGeneratorActivity;
+    public BarcodeGeneratorClickListener(ActivityBarcodeGenerator activity) {
+        this.activity = activity;
     }
 
     /**

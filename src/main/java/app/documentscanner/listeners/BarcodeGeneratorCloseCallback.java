@@ -8,7 +8,7 @@ import ads.AdCallbacks;
  * Close callback that keeps no reference and does nothing.
  */
 public class BarcodeGeneratorCloseCallback extends AdCallbacks.AdCloseCallback {
-    public BarcodeGeneratorCloseCallback(ActivityBarcodeGenerator barcodeGenerator) {
+    public BarcodeGeneratorCloseCallback(ActivityBarcodeGenerator activity) {
     }
 
     @Override

@@ -3,18 +3,13 @@ package app.documentscanner.listeners;
 import com.quavivel.documentscanner.AppContent.ActivityBarcodeGenerator;
 
 /**
- * The type Barcode generator dismiss task.
+ * Closes the barcode generator's loading dialog. It is posted 5000 ms after the screen opens.
  */
 public class BarcodeGeneratorDismissTask implements Runnable {
     public final ActivityBarcodeGenerator activity;
 
-    /**
-     * Instantiates a new Barcode generator dismiss task.
-     *
-     * @param barcodeGeneratorActivity the barcode generator activity
-     */
-    public BarcodeGeneratorDismissTask(ActivityBarcodeGenerator barcodeGeneratorActivity) {
-        this.activity = barcodeGeneratorActivity;
+    public BarcodeGeneratorDismissTask(ActivityBarcodeGenerator activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,20 +9,14 @@ import com.quavivel.documentscanner.R;
 import nativeads.UnifiedNativeAd;
 
 /**
- * The type Barcode generator native ad listener.
+ * Puts each loaded native ad into the barcode generator's container, replacing whatever was there.
  */
 public class BarcodeGeneratorNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivityBarcodeGenerator activity;
     public final LinearLayout container;
 
-    /**
-     * Instantiates a new Barcode generator native ad listener.
-     *
-     * @param barcodeGenerator the barcode generator
-     * @param adContainer      the ad container
-     */
-    public BarcodeGeneratorNativeAdListener(ActivityBarcodeGenerator barcodeGenerator, LinearLayout adContainer) {
-        this.activity = barcodeGenerator;
+    public BarcodeGeneratorNativeAdListener(ActivityBarcodeGenerator activity, LinearLayout adContainer) {
+        this.activity = activity;
         this.container = adContainer;
     }
 

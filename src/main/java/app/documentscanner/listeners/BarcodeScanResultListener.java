@@ -26,15 +26,15 @@ public class BarcodeScanResultListener implements ScanDetector.ResultHandler<Sca
     }
 
     @Override
-    public void onResults(ScanDetector.Results<ScannedCode> barcodes) {
-        SparseArray<ScannedCode> qrcodes = barcodes.items;
+    public void onResults(ScanDetector.Results<ScannedCode> detections) {
+        SparseArray<ScannedCode> codes = detections.items;
         // Frames with no detections leave the shown text and the stored result unchanged.
-        if (qrcodes.size() == 0) {
+        if (codes.size() == 0) {
             return;
         }
         // Every detection refreshes the text and ScannerApp.barcodeResult, even after navigation.
-        ActivityBarcode.getResultView(this.activity).setText(qrcodes.valueAt(0).rawValue);
-        ScannerApp.barcodeResult = qrcodes.valueAt(0).rawValue;
+        ActivityBarcode.getResultView(this.activity).setText(codes.valueAt(0).rawValue);
+        ScannerApp.barcodeResult = codes.valueAt(0).rawValue;
         // The state value 0 allows one launch. Setting it to 1 keeps later frames from opening
         // more result screens.
         if (ActivityBarcode.getScanState(this.activity) == 0) {

@@ -1,6 +1,5 @@
 package app.documentscanner.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +16,6 @@ public class GenerateQrClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         if (this.activity.contentInput.getText().toString().length() != 0) {
             // The ad container becomes visible only after the first successful generate.
@@ -25,7 +23,6 @@ public class GenerateQrClickListener implements View.OnClickListener {
             this.activity.qrImageView.setImageBitmap(ActivityQRGenerator.generateQrBitmap(this.activity, this.activity.contentInput.getText().toString()));
             return;
         }
-        // The literal 0 is Toast.LENGTH_SHORT, hence the WrongConstant suppression.
-        Toast.makeText(this.activity.getApplicationContext(), "Please enter the text.", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please enter the text.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,7 +1,6 @@
 package app.documentscanner.listeners;
 
 import android.util.Log;
-import android.widget.RelativeLayout;
 
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 import com.quavivel.documentscanner.R;
@@ -19,14 +18,14 @@ public class HomeNativeAdListener extends AdLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        ((RelativeLayout) this.activity.findViewById(R.id.middleContainer)).setBackgroundResource(R.drawable.button_style);
+    public void onAdFailedToLoad(int errorCode) {
+        this.activity.findViewById(R.id.middleContainer).setBackgroundResource(R.drawable.button_style);
         // Failure falls back to the button_style background. The error code is only logged.
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override
     public void onAdLoaded() {
-        ((RelativeLayout) this.activity.findViewById(R.id.middleContainer)).setBackgroundColor(this.activity.getResources().getColor(R.color.ad_bg));
+        this.activity.findViewById(R.id.middleContainer).setBackgroundColor(this.activity.getResources().getColor(R.color.ad_bg));
     }
 }

@@ -35,14 +35,14 @@ public class HomePermissionListener implements MultiplePermissionsListener {
         title.setText("Qr Code Generator And Scanner");
 
         TextView qrGenerator = dialog.findViewById(R.id.qr_generator);
-        TextView qrCode = dialog.findViewById(R.id.qr_scanner);
+        TextView qrScanner = dialog.findViewById(R.id.qr_scanner);
 
         // Each button gets the dialog so it can close it after starting its screen.
         qrGenerator.setOnClickListener(new HomeQrGeneratorClickListener(this, dialog));
-        qrCode.setOnClickListener(new HomeQrCodeClickListener(this, dialog));
+        qrScanner.setOnClickListener(new HomeQrCodeClickListener(this, dialog));
 
         if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            qrCode.setVisibility(View.GONE);
+            qrScanner.setVisibility(View.GONE);
         }
         dialog.show();
     }

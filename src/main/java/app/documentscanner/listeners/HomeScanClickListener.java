@@ -1,9 +1,9 @@
 package app.documentscanner.listeners;
 
+import android.Manifest;
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
-import com.karumi.dexter.DexterBuilder;
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 
 /**
@@ -18,8 +18,7 @@ public class HomeScanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        DexterBuilder.Permission permissionManager = Dexter.withContext(this.activity);
         // The result goes to ScanDialogPermissionListener, which opens the scan-option dialog.
-        permissionManager.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new ScanDialogPermissionListener(this)).check();
+        Dexter.withContext(this.activity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).withListener(new ScanDialogPermissionListener(this)).check();
     }
 }

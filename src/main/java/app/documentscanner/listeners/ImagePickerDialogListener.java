@@ -35,15 +35,15 @@ public class ImagePickerDialogListener implements MultiplePermissionsListener {
         dialog.setContentView(R.layout.dialog_layout);
         dialog.setTitle("Title...");
         ((TextView) dialog.findViewById(R.id.title)).setText("document Scanner");
-        Button myCreation = (Button) dialog.findViewById(R.id.myCreation);
-        Button pdfCamera = (Button) dialog.findViewById(R.id.pdfCreation);
-        ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(this.scanOwner.activity.new OptionClickListener(4));
-        ((Button) dialog.findViewById(R.id.gallery)).setOnClickListener(this.scanOwner.activity.new OptionClickListener(5));
+        Button myCreation = dialog.findViewById(R.id.myCreation);
+        Button pdfCreation = dialog.findViewById(R.id.pdfCreation);
+        dialog.findViewById(R.id.camera).setOnClickListener(this.scanOwner.activity.new OptionClickListener(4));
+        dialog.findViewById(R.id.gallery).setOnClickListener(this.scanOwner.activity.new OptionClickListener(5));
         myCreation.setOnClickListener(new OpenMyCreationListener(this));
-        pdfCamera.setOnClickListener(new OpenPdfCreationListener(this));
+        pdfCreation.setOnClickListener(new OpenPdfCreationListener(this));
         // The camera choice needs the camera, so it is left out while the camera is denied.
         if (ContextCompat.checkSelfPermission(this.scanOwner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ((Button) dialog.findViewById(R.id.camera)).setVisibility(View.GONE);
+            dialog.findViewById(R.id.camera).setVisibility(View.GONE);
         }
         dialog.show();
     }

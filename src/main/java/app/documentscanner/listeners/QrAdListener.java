@@ -21,7 +21,7 @@ public class QrAdListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener
     public void onError(Ad ad, AdError adError) {
-        Log.i("hr", new StringBuilder("onError:n ").append(adError.getErrorCode()).append(" ").append(adError.getErrorMessage()).toString());
+        Log.i("hr", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
         // The dialog closes 2000 ms (2 s) after the error. The Handler uses the calling thread's
         // looper.
         new Handler().postDelayed(new DismissQrAdTask(this), 2000L);

@@ -1,6 +1,5 @@
 package app.documentscanner.listeners;
 
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -25,7 +24,7 @@ public class QrFinalNativeAdLoader implements UnifiedNativeAd.NativeAdLoadedList
     public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with no parent, so the view is unattached. The root of ad_unified must be a
         // UnifiedNativeAdView or the cast fails.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         ActivityQRFinal.populateNativeAd(this.activity, nativeAd, adView);
         // Cleared first so only the latest ad stays in the container.
         this.container.removeAllViews();

@@ -15,13 +15,8 @@ import com.quavivel.documentscanner.AppContent.ActivityQRGenerator;
 public class QrGeneratorAdListener implements InterstitialAdListener {
     public final ActivityQRGenerator activity;
 
-    /**
-     * Instantiates a new Qr generator ad listener.
-     *
-     * @param qrGeneratorActivity the qr generator activity
-     */
-    public QrGeneratorAdListener(ActivityQRGenerator qrGeneratorActivity) {
-        this.activity = qrGeneratorActivity;
+    public QrGeneratorAdListener(ActivityQRGenerator activity) {
+        this.activity = activity;
     }
 
     @Override

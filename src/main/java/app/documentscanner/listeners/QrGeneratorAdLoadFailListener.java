@@ -10,7 +10,7 @@ import ads.AdLoadListener;
  * The activity argument is not kept. A failed load is only logged with its code.
  */
 public class QrGeneratorAdLoadFailListener extends AdLoadListener {
-    public QrGeneratorAdLoadFailListener(ActivityQRGenerator qrGeneratorActivity) {
+    public QrGeneratorAdLoadFailListener(ActivityQRGenerator activity) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import ads.AdCallbacks;
  * Close callback that keeps no reference and does nothing.
  */
 public class QrGeneratorCloseCallback extends AdCallbacks.AdCloseCallback {
-    public QrGeneratorCloseCallback(ActivityQRGenerator qrGeneratorActivity) {
+    public QrGeneratorCloseCallback(ActivityQRGenerator activity) {
     }
 
     @Override

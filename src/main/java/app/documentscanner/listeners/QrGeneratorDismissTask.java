@@ -9,11 +9,6 @@ import com.quavivel.documentscanner.AppContent.ActivityQRGenerator;
 public class QrGeneratorDismissTask implements Runnable {
     public final QrGeneratorAdListener adListener;
 
-    /**
-     * Instantiates a new Qr generator dismiss task.
-     *
-     * @param qrGeneratorAdListener the qr generator ad listener
-     */
     public QrGeneratorDismissTask(QrGeneratorAdListener qrGeneratorAdListener) {
         this.adListener = qrGeneratorAdListener;
     }

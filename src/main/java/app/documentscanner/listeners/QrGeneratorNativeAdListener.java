@@ -9,20 +9,14 @@ import com.quavivel.documentscanner.R;
 import nativeads.UnifiedNativeAd;
 
 /**
- * The type Qr generator native ad listener.
+ * Puts each loaded native ad into the QR generator's container, replacing whatever was there.
  */
 public class QrGeneratorNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivityQRGenerator activity;
     public final LinearLayout container;
 
-    /**
-     * Instantiates a new Qr generator native ad listener.
-     *
-     * @param qrGeneratorActivity the qr generator activity
-     * @param adContainer         the ad container
-     */
-    public QrGeneratorNativeAdListener(ActivityQRGenerator qrGeneratorActivity, LinearLayout adContainer) {
-        this.activity = qrGeneratorActivity;
+    public QrGeneratorNativeAdListener(ActivityQRGenerator activity, LinearLayout adContainer) {
+        this.activity = activity;
         this.container = adContainer;
     }
 

@@ -26,15 +26,15 @@ public class QrScanResultListener implements ScanDetector.ResultHandler<ScannedC
     }
 
     @Override
-    public void onResults(ScanDetector.Results<ScannedCode> qrcodes) {
-        SparseArray<ScannedCode> barcodes = qrcodes.items;
+    public void onResults(ScanDetector.Results<ScannedCode> detections) {
+        SparseArray<ScannedCode> codes = detections.items;
         // Frames with no detections leave the shown text and the stored result unchanged.
-        if (barcodes.size() == 0) {
+        if (codes.size() == 0) {
             return;
         }
         // Every detection refreshes the text and ScannerApp.qrResult, even after navigation.
-        ActivityQRCode.getResultText(this.activity).setText(barcodes.valueAt(0).rawValue);
-        ScannerApp.qrResult = barcodes.valueAt(0).rawValue;
+        ActivityQRCode.getResultText(this.activity).setText(codes.valueAt(0).rawValue);
+        ScannerApp.qrResult = codes.valueAt(0).rawValue;
         // The flag value 0 allows one launch. Setting it to 1 keeps later frames from opening more
         // result screens.
         if (ActivityQRCode.getScanState(this.activity) == 0) {

@@ -1,6 +1,5 @@
 package app.documentscanner.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +16,6 @@ public class SaveFileClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         if (this.activity.filenameInput.getText().toString().length() != 0) {
             // The name is stored before the save call runs.
@@ -27,7 +25,6 @@ public class SaveFileClickListener implements View.OnClickListener {
             this.activity.filenameDialog.dismiss();
             return;
         }
-        // The literal 0 is Toast.LENGTH_SHORT, hence the WrongConstant suppression.
-        Toast.makeText(this.activity.getApplicationContext(), "Please enter file name.", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please enter file name.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,9 @@
 package app.documentscanner.listeners;
 
-import android.annotation.SuppressLint;
+import android.Manifest;
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
-import com.karumi.dexter.DexterBuilder;
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 
 /**
@@ -18,10 +17,8 @@ public class ScanButtonListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @SuppressLint("InlinedApi")
     public void onClick(View view) {
-        DexterBuilder.Permission permissionManager = Dexter.withContext(this.activity);
         // The result goes to ImagePickerDialogListener, which opens the document option dialog.
-        permissionManager.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new ImagePickerDialogListener(this)).check();
+        Dexter.withContext(this.activity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).withListener(new ImagePickerDialogListener(this)).check();
     }
 }

@@ -33,14 +33,14 @@ public class ScanDialogPermissionListener implements MultiplePermissionsListener
         dialog.setContentView(R.layout.scan_option_dialog);
         dialog.setTitle("Title...");
         ((TextView) dialog.findViewById(R.id.title)).setText("Barcod Code Generator And Scanner");
-        TextView scan = (TextView) dialog.findViewById(R.id.document);
-        TextView barcode = (TextView) dialog.findViewById(R.id.barcode);
+        TextView generator = dialog.findViewById(R.id.document);
+        TextView scanner = dialog.findViewById(R.id.barcode);
         // Passing this lets the option listeners reach the home activity through permissionOwner.
-        scan.setOnClickListener(new DialogOptionClickListener(this));
-        barcode.setOnClickListener(new BarcodeButtonListener(this));
+        generator.setOnClickListener(new DialogOptionClickListener(this));
+        scanner.setOnClickListener(new BarcodeButtonListener(this));
         // The scan choice needs the camera, so it is left out while the camera is denied.
         if (ContextCompat.checkSelfPermission(this.permissionOwner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            barcode.setVisibility(View.GONE);
+            scanner.setVisibility(View.GONE);
         }
         dialog.show();
     }

@@ -10,7 +10,7 @@ import ads.AdLoadListener;
  * Ignores the activity it is given. A failed native ad load is only logged.
  */
 public class SignFinalAdLoadFailListener extends AdLoadListener {
-    public SignFinalAdLoadFailListener(ActivitySignFinal signFinal) {
+    public SignFinalAdLoadFailListener(ActivitySignFinal activity) {
     }
 
     @Override

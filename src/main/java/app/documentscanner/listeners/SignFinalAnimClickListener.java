@@ -12,13 +12,8 @@ import com.quavivel.documentscanner.R;
 public class SignFinalAnimClickListener implements View.OnClickListener {
     public final ActivitySignFinal activity;
 
-    /**
-     * Instantiates a new Sign final anim click listener.
-     *
-     * @param signFinal the sign final
-     */
-    public SignFinalAnimClickListener(ActivitySignFinal signFinal) {
-        this.activity = signFinal;
+    public SignFinalAnimClickListener(ActivitySignFinal activity) {
+        this.activity = activity;
     }
 
     @Override

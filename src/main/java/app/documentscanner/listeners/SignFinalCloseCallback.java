@@ -8,7 +8,7 @@ import ads.AdCallbacks;
  * Close callback that keeps no reference and does nothing.
  */
 public class SignFinalCloseCallback extends AdCallbacks.AdCloseCallback {
-    public SignFinalCloseCallback(ActivitySignFinal signFinal) {
+    public SignFinalCloseCallback(ActivitySignFinal activity) {
     }
 
     @Override

@@ -10,13 +10,8 @@ import com.quavivel.documentscanner.AppContent.ActivitySignFinal;
 public class SignFinalDismissClickListener implements View.OnClickListener {
     public final ActivitySignFinal activity;
 
-    /**
-     * Instantiates a new Sign final dismiss click listener.
-     *
-     * @param signFinal the sign final
-     */
-    public SignFinalDismissClickListener(ActivitySignFinal signFinal) {
-        this.activity = signFinal;
+    public SignFinalDismissClickListener(ActivitySignFinal activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,20 +9,15 @@ import com.quavivel.documentscanner.R;
 import nativeads.UnifiedNativeAd;
 
 /**
- * The type Sign final native ad listener.
+ * Puts each loaded native ad into the signature result screen's container, replacing whatever was
+ * there.
  */
 public class SignFinalNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivitySignFinal activity;
     public final LinearLayout container;
 
-    /**
-     * Instantiates a new Sign final native ad listener.
-     *
-     * @param signFinal   the sign final
-     * @param adContainer the ad container
-     */
-    public SignFinalNativeAdListener(ActivitySignFinal signFinal, LinearLayout adContainer) {
-        this.activity = signFinal;
+    public SignFinalNativeAdListener(ActivitySignFinal activity, LinearLayout adContainer) {
+        this.activity = activity;
         this.container = adContainer;
     }
 

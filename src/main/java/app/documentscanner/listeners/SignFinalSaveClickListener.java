@@ -1,6 +1,5 @@
 package app.documentscanner.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.Toast;
 
@@ -9,17 +8,11 @@ import com.quavivel.documentscanner.AppContent.ActivitySignFinal;
 public class SignFinalSaveClickListener implements View.OnClickListener {
     public final ActivitySignFinal activity;
 
-    /**
-     * Instantiates a new Sign final save click listener.
-     *
-     * @param signFinal the sign final
-     */
-    public SignFinalSaveClickListener(ActivitySignFinal signFinal) {
-        this.activity = signFinal;
+    public SignFinalSaveClickListener(ActivitySignFinal activity) {
+        this.activity = activity;
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public final void onClick(View view) {
         // Only a zero-length name is refused; spaces pass. The name is placed in
         // ScannerApp.fileName before saveAndExit runs.
@@ -30,7 +23,6 @@ public class SignFinalSaveClickListener implements View.OnClickListener {
             this.activity.nameDialog.dismiss();
             return;
         }
-        // 0 is Toast.LENGTH_SHORT written as a literal, hence the WrongConstant suppression.
-        Toast.makeText(this.activity.getApplicationContext(), "Please enter file name.", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please enter file name.", Toast.LENGTH_SHORT).show();
     }
 }

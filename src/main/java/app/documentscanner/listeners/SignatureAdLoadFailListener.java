@@ -10,7 +10,7 @@ import ads.AdLoadListener;
  * Ignores the activity it is given. A failed native ad load is only logged.
  */
 public class SignatureAdLoadFailListener extends AdLoadListener {
-    public SignatureAdLoadFailListener(ActivitySignature signature) {
+    public SignatureAdLoadFailListener(ActivitySignature activity) {
     }
 
     @Override

@@ -10,13 +10,8 @@ import com.quavivel.documentscanner.AppContent.ActivitySignature;
 public class SignatureBackColorClickListener implements View.OnClickListener {
     public final ActivitySignature activity;
 
-    /**
-     * Instantiates a new Signature back color click listener.
-     *
-     * @param signature the signature
-     */
-    public SignatureBackColorClickListener(ActivitySignature signature) {
-        this.activity = signature;
+    public SignatureBackColorClickListener(ActivitySignature activity) {
+        this.activity = activity;
     }
 
     @Override

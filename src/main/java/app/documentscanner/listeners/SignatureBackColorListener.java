@@ -9,18 +9,13 @@ import com.quavivel.documentscanner.AppContent.ActivitySignature;
 import colorpicker.ColorPickerDialog;
 
 /**
- * The type Signature back color listener.
+ * Applies the background color picked for the signature pad and stores it.
  */
 public class SignatureBackColorListener implements ColorPickerDialog.ColorSelectListener {
     public final ActivitySignature activity;
 
-    /**
-     * Instantiates a new Signature back color listener.
-     *
-     * @param signature the signature
-     */
-    public SignatureBackColorListener(ActivitySignature signature) {
-        this.activity = signature;
+    public SignatureBackColorListener(ActivitySignature activity) {
+        this.activity = activity;
     }
 
     @Override

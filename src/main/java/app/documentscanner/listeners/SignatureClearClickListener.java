@@ -1,6 +1,5 @@
 package app.documentscanner.listeners;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.quavivel.documentscanner.AppContent.ActivitySignature;
@@ -10,13 +9,8 @@ import java.io.File;
 public class SignatureClearClickListener implements View.OnClickListener{
     public final ActivitySignature activity;
 
-    /**
-     * Instantiates a new Signature clear click listener.
-     *
-     * @param signature the signature
-     */
-    public SignatureClearClickListener(ActivitySignature signature) {
-        this.activity = signature;
+    public SignatureClearClickListener(ActivitySignature activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +21,7 @@ public class SignatureClearClickListener implements View.OnClickListener{
         if (this.activity.signatureFileName != null) {
             this.activity.outputFile = new File(this.activity.signatureFileName);
             this.activity.outputFile.delete();
-            ActivitySignature.getSignaturePad(this.activity).setBackgroundDrawable((Drawable) null);
+            ActivitySignature.getSignaturePad(this.activity).setBackgroundDrawable(null);
         }
     }
 }

@@ -8,7 +8,7 @@ import ads.AdCallbacks;
  * Close callback that keeps no reference and does nothing.
  */
 public class SignatureCloseCallback extends AdCallbacks.AdCloseCallback {
-    public SignatureCloseCallback(ActivitySignature signature) {
+    public SignatureCloseCallback(ActivitySignature activity) {
     }
 
     @Override

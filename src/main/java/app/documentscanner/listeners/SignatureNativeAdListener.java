@@ -9,20 +9,14 @@ import com.quavivel.documentscanner.R;
 import nativeads.UnifiedNativeAd;
 
 /**
- * The type Signature native ad listener.
+ * Puts each loaded native ad into the signature screen's container, replacing whatever was there.
  */
 public class SignatureNativeAdListener implements UnifiedNativeAd.NativeAdLoadedListener {
     public final ActivitySignature activity;
     public final LinearLayout container;
 
-    /**
-     * Instantiates a new Signature native ad listener.
-     *
-     * @param signature   the signature
-     * @param adContainer the ad container
-     */
-    public SignatureNativeAdListener(ActivitySignature signature, LinearLayout adContainer) {
-        this.activity = signature;
+    public SignatureNativeAdListener(ActivitySignature activity, LinearLayout adContainer) {
+        this.activity = activity;
         this.container = adContainer;
     }
 

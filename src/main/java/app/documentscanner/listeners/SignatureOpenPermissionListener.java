@@ -15,16 +15,16 @@ import java.util.List;
  * Dexter callback that opens the signature screen once the storage and camera check completes.
  */
 public class SignatureOpenPermissionListener implements MultiplePermissionsListener {
-    public final SignatureButtonListener scanOwner;
+    public final SignatureButtonListener owner;
 
-    public SignatureOpenPermissionListener(SignatureButtonListener scanOwner) {
-        this.scanOwner = scanOwner;
+    public SignatureOpenPermissionListener(SignatureButtonListener owner) {
+        this.owner = owner;
     }
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         // No slide transition is set here, unlike the other screens opened from home.
-        ActivityHome.startActivityFrom(this.scanOwner.activity, new Intent(this.scanOwner.activity, ActivitySignature.class));
+        ActivityHome.startActivityFrom(this.owner.activity, new Intent(this.owner.activity, ActivitySignature.class));
     }
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener

@@ -10,13 +10,8 @@ import com.quavivel.documentscanner.AppContent.ActivitySignature;
 public class SignaturePenColorClickListener implements View.OnClickListener{
     public final ActivitySignature activity;
 
-    /**
-     * Instantiates a new Signature pen color click listener.
-     *
-     * @param signature the signature
-     */
-    public SignaturePenColorClickListener(ActivitySignature signature) {
-        this.activity = signature;
+    public SignaturePenColorClickListener(ActivitySignature activity) {
+        this.activity = activity;
     }
 
     @Override

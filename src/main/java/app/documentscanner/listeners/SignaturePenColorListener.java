@@ -11,13 +11,8 @@ import colorpicker.ColorPickerDialog;
 public class SignaturePenColorListener implements ColorPickerDialog.ColorSelectListener {
     public final ActivitySignature activity;
 
-    /**
-     * Instantiates a new Signature pen color listener.
-     *
-     * @param signature the signature
-     */
-    public SignaturePenColorListener(ActivitySignature signature) {
-        this.activity = signature;
+    public SignaturePenColorListener(ActivitySignature activity) {
+        this.activity = activity;
     }
 
     @Override

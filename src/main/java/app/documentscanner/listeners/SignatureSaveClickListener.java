@@ -9,18 +9,13 @@ import com.quavivel.documentscanner.AppContent.ActivitySignature;
 import com.quavivel.documentscanner.R;
 
 /**
- * The type Signature save click listener.
+ * Save button on the signature screen. It captures the pad and opens the signature result screen.
  */
 public class SignatureSaveClickListener implements View.OnClickListener {
     public final ActivitySignature activity;
 
-    /**
-     * Instantiates a new Signature save click listener.
-     *
-     * @param signature the signature
-     */
-    public SignatureSaveClickListener(ActivitySignature signature) {
-        this.activity = signature;
+    public SignatureSaveClickListener(ActivitySignature activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,13 +8,8 @@ import com.quavivel.documentscanner.R;
 public class SignatureTransparentClickListener implements View.OnClickListener {
     public final ActivitySignature activity;
 
-    /**
-     * Instantiates a new Signature transparent click listener.
-     *
-     * @param signature the signature
-     */
-    public SignatureTransparentClickListener(ActivitySignature signature) {
-        this.activity = signature;
+    public SignatureTransparentClickListener(ActivitySignature activity) {
+        this.activity = activity;
     }
 
     @Override
