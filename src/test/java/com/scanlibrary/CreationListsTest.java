@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 scanned images grid and J11 PDF list. */
+/** The scanned images grid and the PDF list. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationListsTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -70,7 +70,7 @@ public class CreationListsTest {
         assertEquals(1, ((ViewGroup) act.findViewById(R.id.mylist_ad_container)).getChildCount());
     }
 
-    static void yes(int button) {
+    static void answer(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         idle();
     }
@@ -97,7 +97,7 @@ public class CreationListsTest {
         assertEquals(64, ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.image)).getDrawable()).getBitmap().getWidth());
 
         grid.getChildAt(0).findViewById(R.id.set_share).performClick();
-        yes(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(first));
         new ScanCompletedListener(act.gridAdapter).onScanCompleted(first, null);
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -108,16 +108,16 @@ public class CreationListsTest {
         assertEquals(new File(first).length(), app.getContentResolver().openInputStream(stream).readAllBytes().length);
 
         grid.getChildAt(1).findViewById(R.id.set_wallpaper).performClick();
-        yes(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(64, shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
         assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
 
         grid.getChildAt(0).findViewById(R.id.delete).performClick();
-        yes(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(new File(first).exists());
         assertEquals(1, grid.getChildCount());
         grid.getChildAt(0).findViewById(R.id.delete).performClick();
-        yes(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, grid.getChildCount());
         assertFalse(a.exists() || b.exists());
         assertEquals("No Image Found..", ShadowToast.getTextOfLatestToast());
@@ -139,7 +139,7 @@ public class CreationListsTest {
         int ia = act.pdfNames.indexOf("a.pdf");
 
         act.pdfList.performItemClick(act.pdfList.getChildAt(ia), ia, ia);
-        yes(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
@@ -148,7 +148,7 @@ public class CreationListsTest {
         assertEquals(8, app.getContentResolver().openInputStream(view.getData()).readAllBytes().length);
 
         act.pdfList.performItemClick(act.pdfList.getChildAt(ia), ia, ia);
-        yes(DialogInterface.BUTTON_NEGATIVE);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(a.exists());
         assertTrue(b.exists());
         assertEquals(PDF_Creation_activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

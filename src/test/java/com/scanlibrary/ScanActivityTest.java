@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.norralix.PdfCreationFragment;
 import app.norralix.ScanFragment;
 
-/** J9: a picked picture is cropped to its page, filtered, and saved as a JPEG or a PDF. */
+/** A picked picture is cropped to its page, filtered, and saved as a JPEG or a PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi")
 public class ScanActivityTest {

@@ -22,15 +22,15 @@ import phenotype.PhenotypeServiceInterface;
 import phenotype.PhenotypeServiceProxy;
 import support.view.ActionProviderWrapper;
 
-/** J14: the pools, PhenotypeClient.createInterface and ActionProviderCompat.createActionView. */
+/** The pools, PhenotypeClient.createInterface and ActionProviderCompat.createActionView. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCallsTest {
 
     static class Item implements Pools.Poolable {
-        final Releasable r = new Releasable.ReleaseCheckedImpl();
+        final Releasable releasable = new Releasable.ReleaseCheckedImpl();
 
         public Releasable getReleasable() {
-            return r;
+            return releasable;
         }
     }
 

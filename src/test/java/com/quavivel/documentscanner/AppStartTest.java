@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.quavivel.documentscanner.AppContent.ActivityHome;
 import com.quavivel.documentscanner.SplashExit.activities.SecondSplashActivity;
@@ -61,7 +62,7 @@ public class AppStartTest {
             View button = activity.findViewById(id);
             assertTrue(button.isShown());
             System.out.println("  button " + activity.getResources().getResourceEntryName(id) + ": "
-                    + ((android.widget.TextView) button).getText());
+                    + ((TextView) button).getText());
         }
     }
 }

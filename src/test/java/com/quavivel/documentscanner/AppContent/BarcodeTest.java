@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 barcode generate, J8 barcode scan. */
+/** Barcode generate and barcode scan. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeTest {
     @Before

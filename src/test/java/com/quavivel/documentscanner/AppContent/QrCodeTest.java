@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 and J6: QR codes generated from text and scanned from camera frames, then saved. */
+/** QR codes generated from text and scanned from camera frames, then saved. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
     private static final String URL = "https://example.org/a?b=1";

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the signature pad, its colour pickers, transparent background, clear and save by name. */
+/** The signature pad, its colour pickers, transparent background, clear and save by name. */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureTest {
     static final int RED = 0xFFF44336, BLUE = 0xFF2196F3;
@@ -51,7 +51,7 @@ public class SignatureTest {
     static SignaturePad draw(ActivitySignature a) {
         SignaturePad pad = a.findViewById(R.id.signature_pad);
         for (int i = 0; i <= 10; i++) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, i == 0 ? 0 : i == 10 ? 1 : 2, 20 + 20 * i, 50, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 20 + 20 * i, 50, 0));
         }
         return pad;
     }

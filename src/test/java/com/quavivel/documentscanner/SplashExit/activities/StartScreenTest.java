@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 start screen and J3 app cards. */
+/** The start screen and its app cards. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
     static final String CARDS = "{\"ac_link\":\"https://a.test/ac\",\"privacy_link\":\"https://a.test/p\",\"data\":["
@@ -74,7 +74,7 @@ public class StartScreenTest {
     }
 
     void saveJson(String json) {
-        app.getSharedPreferences(ScannerApp.prefsName, 0).edit().putString("splash_json", json).commit();
+        app.getSharedPreferences(ScannerApp.prefsName, Context.MODE_PRIVATE).edit().putString("splash_json", json).commit();
     }
 
     void waitUntil(BooleanSupplier done) throws Exception {
