@@ -3,7 +3,7 @@ package com.quavivel.documentscanner.AppContent;
 import app.documentscanner.listeners.BarcodeGenerateClickListener;
 import app.documentscanner.listeners.BarcodeGeneratorAdListener;
 import app.documentscanner.listeners.BarcodeGeneratorAdLoadFailListener;
-import app.documentscanner.listeners.BarcodeGeneratorClickListener;
+import app.documentscanner.listeners.BarcodeGeneratorSaveClickListener;
 import app.documentscanner.listeners.BarcodeGeneratorCloseCallback;
 import app.documentscanner.listeners.BarcodeGeneratorDismissTask;
 import app.documentscanner.listeners.BarcodeGeneratorNativeAdListener;
@@ -112,7 +112,7 @@ public class ActivityBarcodeGenerator extends AppCompatActivity {
         shareButton = findViewById(R.id.shareBarcodeButton);
         // Cleared so every visit starts with an empty file name.
         fileNameInput.setText("");
-        saveButton.setOnClickListener(new BarcodeGeneratorClickListener(this));
+        saveButton.setOnClickListener(new BarcodeGeneratorSaveClickListener(this));
         shareButton.setOnClickListener(new BarcodeGeneratorShareListener(this));
         generateButton.setOnClickListener(new BarcodeGenerateClickListener(this));
 

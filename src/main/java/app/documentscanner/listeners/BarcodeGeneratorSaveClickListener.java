@@ -9,10 +9,10 @@ import com.quavivel.documentscanner.R;
 /**
  * Save button on the barcode generator. It plays the click animation, then saves the barcode.
  */
-public class BarcodeGeneratorClickListener implements View.OnClickListener {
+public class BarcodeGeneratorSaveClickListener implements View.OnClickListener {
     public final ActivityBarcodeGenerator activity;
 
-    public BarcodeGeneratorClickListener(ActivityBarcodeGenerator activity) {
+    public BarcodeGeneratorSaveClickListener(ActivityBarcodeGenerator activity) {
         this.activity = activity;
     }
 
