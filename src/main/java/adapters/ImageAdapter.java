@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the app cards: name and icon on the background picked for the position in
- * AppConfig.iconResources. A click opens the card's link.
+ * AppConfig.cardBackgrounds. A click opens the card's link.
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
     public final Context context;
@@ -52,7 +52,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ImageItem item = items.get(position);
-        holder.itemView.setBackgroundResource(AppConfig.iconResources.get(position));
+        holder.itemView.setBackgroundResource(AppConfig.cardBackgrounds.get(position));
         holder.name.setText(item.name);
         Glide.with(context).load(item.icon).into(holder.icon);
         holder.itemView.setOnClickListener(new CardClickListener(context, item.link));

@@ -21,8 +21,8 @@ public class AppConfig {
     public static String privacyLink;
     public static ArrayList<ImageItem> contentItems = new ArrayList<>();
     public static ArrayList<ImageItem> extraItems = new ArrayList<>();
-    public static int iconIndex = 0;
-    public static ArrayList<Integer> iconResources = new ArrayList<>();
+    public static int cardBackgroundIndex = 0;
+    public static ArrayList<Integer> cardBackgrounds = new ArrayList<>();
 
     public static AppConfig getInstance(Context context) {
         if (instance == null) {

@@ -16,8 +16,8 @@ public class BarcodeFinalSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only a zero-length name is refused; a name of spaces passes. The name goes into
         // ScannerApp.fileName ahead of saveBarcode.
-        if (this.activity.barcodeInput.getText().toString().length() != 0) {
-            ScannerApp.fileName = this.activity.barcodeInput.getText().toString();
+        if (this.activity.fileNameInput.getText().toString().length() != 0) {
+            ScannerApp.fileName = this.activity.fileNameInput.getText().toString();
             ActivityBarcodeFinal.saveBarcode(this.activity);
             this.activity.finish();
             this.activity.editDialog.dismiss();

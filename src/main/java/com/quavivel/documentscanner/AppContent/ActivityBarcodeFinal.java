@@ -70,7 +70,7 @@ import adloader.NativeAdLoadedListenerAdapter;
 
 /**
  * Shows the last scanned result as text and as a CODE_128 barcode image. Also lets the user save
- * the image as a JPEG or edit the text, and hosts a native ad.
+ * the image as a JPEG under a typed name (from the save or the edit icon), and hosts a native ad.
  */
 public class ActivityBarcodeFinal extends AppCompatActivity {
 
@@ -78,7 +78,7 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
     public Button cancelButton;
     public Dialog editDialog;
     public ImageView editIcon;
-    public EditText barcodeInput;
+    public EditText fileNameInput;
     public ImageView saveIcon;
     public ImageView barcodeImage;
     public Button okButton;
@@ -358,8 +358,8 @@ public class ActivityBarcodeFinal extends AppCompatActivity {
     public void showEditDialog() {
         editDialog = new Dialog(this, R.style.Theme_Translucent_NoTitleBar);
         editDialog.setContentView(R.layout.bracode_edit_dialog);
-        barcodeInput = editDialog.findViewById(R.id.edt_bracode_text);
-        barcodeInput.setText("");
+        fileNameInput = editDialog.findViewById(R.id.edt_bracode_text);
+        fileNameInput.setText("");
         cancelButton = editDialog.findViewById(R.id.btn_cancel);
         okButton = editDialog.findViewById(R.id.btn_ok);
         cancelButton.setOnClickListener(new BarcodeFinalDismissClickListener(this));

@@ -1,6 +1,6 @@
 package com.quavivel.documentscanner.SplashExit.activities;
 
-import listeners.DelayedOpenTask;
+import listeners.DismissLoadingDialogTask;
 import listeners.InitListener;
 import listeners.InterstitialListener;
 import listeners.NativeAdListener;
@@ -119,7 +119,7 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
 
         // Fires after 5000 ms (5 s) on this thread's looper, whether or not the interstitial below
         // has loaded.
-        new Handler().postDelayed(new DelayedOpenTask(this), 5000);
+        new Handler().postDelayed(new DismissLoadingDialogTask(this), 5000);
         interstitialAd = new InterstitialAd(this, getString(R.string.SecondSplash_Interstitial_Large));
         interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();
@@ -217,15 +217,15 @@ public class SecondSplashActivity extends AppCompatActivity implements  ContentL
 
         // One background per item, cycling through three images
         for (int i = 0; i < items.size(); i++) {
-            if (AppConfig.iconIndex == 0) {
-                AppConfig.iconResources.add(R.mipmap.li1);
-                AppConfig.iconIndex = 1;
-            } else if (AppConfig.iconIndex == 1) {
-                AppConfig.iconResources.add(R.mipmap.li2);
-                AppConfig.iconIndex = 2;
-            } else if (AppConfig.iconIndex == 2) {
-                AppConfig.iconResources.add(R.mipmap.li3);
-                AppConfig.iconIndex = 0;
+            if (AppConfig.cardBackgroundIndex == 0) {
+                AppConfig.cardBackgrounds.add(R.mipmap.li1);
+                AppConfig.cardBackgroundIndex = 1;
+            } else if (AppConfig.cardBackgroundIndex == 1) {
+                AppConfig.cardBackgrounds.add(R.mipmap.li2);
+                AppConfig.cardBackgroundIndex = 2;
+            } else if (AppConfig.cardBackgroundIndex == 2) {
+                AppConfig.cardBackgrounds.add(R.mipmap.li3);
+                AppConfig.cardBackgroundIndex = 0;
             }
         }
         adapter = new ImageAdapter(this, items);

@@ -6,10 +6,10 @@ import com.quavivel.documentscanner.SplashExit.activities.SecondSplashActivity;
  * Closes the start screen's loading dialog if it is still showing. Posted to a Handler 5 s after
  * the screen opens.
  */
-public class DelayedOpenTask implements Runnable {
+public class DismissLoadingDialogTask implements Runnable {
     public final SecondSplashActivity activity;
 
-    public DelayedOpenTask(SecondSplashActivity activity) {
+    public DismissLoadingDialogTask(SecondSplashActivity activity) {
         this.activity = activity;
     }
 
